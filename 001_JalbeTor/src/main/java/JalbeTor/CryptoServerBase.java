@@ -179,156 +179,156 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_ndr_frame.enc_ndr_long(this.certHash.len);
 	_ndr_frame.enc_ndr_referent(this.certHash.buf, 2);
 	if (this.issuer != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuer);
 	}
 	if (this.serialNumber != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.serialNumber);
 	}
 	if (this.subject != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subject);
 	}
 	if (this.algorithm != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.algorithm);
 	}
 	if (this.issuerUID != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerUID);
 	}
 	if (this.subjectUID != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectUID);
 	}
 	if (this.issuerAltName.emailAddress != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.emailAddress);
 	}
 	if (this.issuerAltName.DNS != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.DNS);
 	}
 	if (this.issuerAltName.URI != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.URI);
 	}
 	if (this.issuerAltName.IP != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.IP);
 	}
 	if (this.issuerAltName.organizationName != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.organizationName);
 	}
 	if (this.issuerAltName.registredAddress != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.registredAddress);
 	}
 	if (this.issuerAltName.surname != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.surname);
 	}
 	if (this.issuerAltName.businessCategory != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.businessCategory);
 	}
 	if (this.issuerAltName.telephoneNumber != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.telephoneNumber);
 	}
 	if (this.issuerAltName.description != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.description);
 	}
 	if (this.issuerAltName.account_number != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.account_number);
 	}
 	if (this.issuerAltName.bank_id != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.bank_id);
 	}
 	if (this.issuerAltName.physicalDelivery != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.physicalDelivery);
 	}
 	if (this.issuerAltName.exchange_address != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.exchange_address);
 	}
 	if (useNotesAddress && this.issuerAltName.notes_address != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.issuerAltName.notes_address);
 	}
 	if (this.subjectAltName.emailAddress != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.emailAddress);
 	}
 	if (this.subjectAltName.DNS != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.DNS);
 	}
 	if (this.subjectAltName.URI != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.URI);
 	}
 	if (this.subjectAltName.IP != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.IP);
 	}
 	if (this.subjectAltName.organizationName != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.organizationName);
 	}
 	if (this.subjectAltName.registredAddress != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.registredAddress);
 	}
 	if (this.subjectAltName.surname != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.surname);
 	}
 	if (this.subjectAltName.businessCategory != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.businessCategory);
 	}
 	if (this.subjectAltName.telephoneNumber != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.telephoneNumber);
 	}
 	if (this.subjectAltName.description != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.description);
 	}
 	if (this.subjectAltName.account_number != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.account_number);
 	}
 	if (this.subjectAltName.bank_id != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.bank_id);
 	}
 	if (this.subjectAltName.physicalDelivery != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.physicalDelivery);
 	}
 	if (this.subjectAltName.exchange_address != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.exchange_address);
 	}
 	if (useNotesAddress && this.subjectAltName.notes_address != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.subjectAltName.notes_address);
 	}
 	if (this.keyId != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.keyId);
 	}
 	if (this.policies != null)
 	{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		int policies_num = this.policy_num;
 		_ndr_frame.enc_ndr_long(policies_num);
 		int _policies_index = (int)_ndr_frame.index;
@@ -339,7 +339,7 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	}
 	if (this.extKeyUsage != null) 
 	{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		int extKeyUsage_num = this.extkeyusage_num;
 		_ndr_frame.enc_ndr_long(extKeyUsage_num);
 		int _extKeyUsage_index = (int)_ndr_frame.index;
@@ -350,7 +350,7 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	}
 	if (this.extensions != null) 
 	{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		int extensions_num = this.extension_num;
 		_ndr_frame.enc_ndr_long(extensions_num);
 		int _extensions_index = (int)_ndr_frame.index;
@@ -361,10 +361,10 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	}
 	if (this.certEncoded != null)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	if (this.certEncoded.buf != null) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 		{
 			int certEncoded_buf_len = this.certEncoded.len;
 			_ndr_frame.enc_ndr_long(certEncoded_buf_len);
@@ -378,10 +378,10 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	}
 	if (this.certHash != null)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	if (this.certHash.buf != null)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 		{
 			int certHash_buf_len = this.certHash.len;
 			_ndr_frame.enc_ndr_long(certHash_buf_len);
@@ -515,198 +515,198 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_certHash_ = _ndr_frame.dec_ndr_long();
 	if (_issuer_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuer = _ndr_frame.dec_ndr_string();
 	}
 	if (_serialNumber_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.serialNumber = _ndr_frame.dec_ndr_string();
 	}
 	if (_subject_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subject = _ndr_frame.dec_ndr_string();
 	}
 	if (_algorithm_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.algorithm = _ndr_frame.dec_ndr_string();
 	}
 	if (_issuerUID_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerUID = _ndr_frame.dec_ndr_string();
 	}
 	if (_subjectUID_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectUID = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerEmailAddress_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.emailAddress = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerDNS_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.DNS = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerURI_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.URI = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerIP_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.IP = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerOrgName_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.organizationName = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerRegAddr_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.registredAddress = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerSurName_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.surname = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerBizCategory_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.businessCategory = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerTelePhone_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.telephoneNumber = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerDescription_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.description = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerAccNum_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.account_number = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerBankId_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.bank_id = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerPhysicalDelivery_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.physicalDelivery = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaIssuerExchangeAddr_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.issuerAltName.exchange_address = _ndr_frame.dec_ndr_string();
 	}
 	if (useNotesAddress)
 	{
 		if (_iaIssuerNotesAddr_ != 0) 
 		{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		this.issuerAltName.notes_address = _ndr_frame.dec_ndr_string();
 		}
 	}
 	if (_iaSubjectEmailAddress_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.emailAddress = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectDNS_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.DNS = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectURI_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.URI = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectIP_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.IP = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectOrgName_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.organizationName = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectRegAddr_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.registredAddress = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectSurName_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.surname = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectBizCategory_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.businessCategory = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectTelePhone_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.telephoneNumber = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectDescription_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.description = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectAccNum_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.account_number = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectBankId_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.bank_id = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectPhysicalDelivery_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.physicalDelivery = _ndr_frame.dec_ndr_string();
 	}
 	if (_iaSubjectExchangeAddr_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.subjectAltName.exchange_address = _ndr_frame.dec_ndr_string();
 	}
 	if (useNotesAddress)
 	{
 		if (_iaSubjectNotesAddr_ != 0) 
 		{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		this.subjectAltName.notes_address = _ndr_frame.dec_ndr_string();
 		}
 	}
 	if (_keyId_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.keyId = _ndr_frame.dec_ndr_string();
 	}
 	if (_policies_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	int policies_num = _ndr_frame.dec_ndr_long();
 	int _policies_index = (int)_ndr_frame.index;
 	_ndr_frame.advance(16 * policies_num);
@@ -725,7 +725,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	}
 	if (_extKeyUsage_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	int extKeyUsage_num = _ndr_frame.dec_ndr_long();
 	int _extKeyUsage_index = (int)_ndr_frame.index;
 	_ndr_frame.advance(4 * extKeyUsage_num);
@@ -744,7 +744,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	}
 	if (_extensions_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	int extensions_num = _ndr_frame.dec_ndr_long();
 	int _extensions_index = (int)_ndr_frame.index;
 	_ndr_frame.advance(20 * extensions_num);
@@ -764,7 +764,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	if (_certEncoded_ != 0)
 	{
 		int certEncoded_buf_len;
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		certEncoded_buf_len = _ndr_frame.dec_ndr_long();
 		int _certEncoded_buf_index = (int)_ndr_frame.index;
 		_ndr_frame.advance(certEncoded_buf_len * 1);
@@ -781,7 +781,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	if (_certHash_ != 0) 
 	{
 		int certHash_buf_len;
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		certHash_buf_len = _ndr_frame.dec_ndr_long();
 		int _certHash_buf_index = (int)_ndr_frame.index;
 		_ndr_frame.advance(certHash_buf_len * 1);
@@ -814,15 +814,15 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_ndr_frame.enc_ndr_long(this.not_num);
 	_ndr_frame.enc_ndr_referent(this.text, 2);
 	if (this.oid != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.oid);
 	}
 	if (this.org_name != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.org_name);
 	}
 	if (this.text != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.text);
 	}
 }
@@ -838,17 +838,17 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_text_ = _ndr_frame.dec_ndr_long();
 	if (_oid_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.oid = _ndr_frame.dec_ndr_string();
 	}
 	if (_org_name_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.org_name = _ndr_frame.dec_ndr_string();
 	}
 	if (_text_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.text = _ndr_frame.dec_ndr_string();
 	}
 }
@@ -867,7 +867,7 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_ndr_frame.enc_ndr_referent(this.othernames, 2);
 	if (this.othernames == null) 
 	return;
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	int othernames_num = this.othername_num;
 	_ndr_frame.enc_ndr_long(othernames_num);
 	int _othernames_index = (int)_ndr_frame.index;
@@ -884,7 +884,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_othernames_ = _ndr_frame.dec_ndr_long();
 	if (_othernames_ == 0) 
 	return;
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	int othernames_num = _ndr_frame.dec_ndr_long();
 	int _othernames_index = (int)_ndr_frame.index;
 	_ndr_frame.advance(8 * othernames_num);
@@ -915,11 +915,11 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_ndr_frame.enc_ndr_referent(this.oid, 2);
 	_ndr_frame.enc_ndr_referent(this.name, 2);
 	if (this.oid != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.oid);
 	}
 	if (this.name != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.name);
 	}
 }
@@ -932,12 +932,12 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_name_ = _ndr_frame.dec_ndr_long();
 	if (_oid_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.oid = _ndr_frame.dec_ndr_string();
 	}
 	if (_name_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.name = _ndr_frame.dec_ndr_string();
 	}
 }
@@ -984,64 +984,64 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 		_ndr_frame.enc_ndr_referent(this.notes_address, 2);
 	}
 	if (this.emailAddress != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.emailAddress);
 	}
 	if (this.DNS != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.DNS);
 	}
 	if (this.URI != null)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.URI);
 	}
 	if (this.IP != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.IP);
 	}
 	if (this.organizationName != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.organizationName);
 	}
 	if (this.registredAddress != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.registredAddress);
 	}
 	if (this.surname != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.surname);
 	}
 	if (this.businessCategory != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.businessCategory);
 	}
 	if (this.telephoneNumber != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.telephoneNumber);
 	}
 	if (this.description != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.description);
 	}
 	if (this.account_number != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.account_number);
 	}
 	if (this.bank_id != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.bank_id);
 	}
 	if (this.physicalDelivery != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.physicalDelivery);
 	}
 	if (this.exchange_address != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.exchange_address);
 	}
 	if (useNotesAddress && this.notes_address != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.notes_address);
 	}
 }
@@ -1083,79 +1083,79 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	}
 	if (_emailAddress_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.emailAddress = _ndr_frame.dec_ndr_string();
 	}
 	if (_DNS_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.DNS = _ndr_frame.dec_ndr_string();
 	}
 	if (_URI_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.URI = _ndr_frame.dec_ndr_string();
 	}
 	if (_IP_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.IP = _ndr_frame.dec_ndr_string();
 	}
 	if (_organizationName_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.organizationName = _ndr_frame.dec_ndr_string();
 	}
 	if (_registredAddress_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.registredAddress = _ndr_frame.dec_ndr_string();
 	}
 	if (_surname_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.surname = _ndr_frame.dec_ndr_string();
 	}
 	if (_businessCategory_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.businessCategory = _ndr_frame.dec_ndr_string();
 	}
 	if (_telephoneNumber_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.telephoneNumber = _ndr_frame.dec_ndr_string();
 	}
 	if (_description_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.description = _ndr_frame.dec_ndr_string();
 	}
 	if (_account_number_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.account_number = _ndr_frame.dec_ndr_string();
 	}
 	if (_bank_id_ != 0) 
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.bank_id = _ndr_frame.dec_ndr_string();
 	}
 	if (_physicalDelivery_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.physicalDelivery = _ndr_frame.dec_ndr_string();
 	}
 	if (_exchange_address_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.exchange_address = _ndr_frame.dec_ndr_string();
 	}
 	if (useNotesAddress)
 	{
 		if (_notes_address_ != 0) 
 		{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		this.notes_address = _ndr_frame.dec_ndr_string();
 		}
 	}
@@ -1180,11 +1180,11 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_ndr_frame.enc_ndr_long(this.len);
 	_ndr_frame.enc_ndr_referent(this.data, 2);
 	if (this.oid != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	_ndr_frame.enc_ndr_string(this.oid);
 	}
 	if (this.data != null) {
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	int data_buf_len = this.len;
 	_ndr_frame.enc_ndr_long(data_buf_len);
 	int _data_buf_index = (int)_ndr_frame.index;
@@ -1207,13 +1207,13 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_data_ = _ndr_frame.dec_ndr_long();
 	if (_oid_ != 0)
 	{
-	_ndr_frame = _ndr_frame.deferred();
+	_ndr_frame = _ndr_frame.deferred;
 	this.oid = _ndr_frame.dec_ndr_string();
 	}
 	if (_data_ != 0) 
 	{
 		int data_buf_len;
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		data_buf_len = _ndr_frame.dec_ndr_long();
 		int _data_buf_index = (int)_ndr_frame.index;
 		_ndr_frame.advance(data_buf_len * 1);
@@ -1240,7 +1240,7 @@ public static class extkeyusage_t extends ndr.NdrObject
 		_ndr_frame.align(4);
 		_ndr_frame.enc_ndr_referent(this.oid, 2);
 		if (this.oid != null) {
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		_ndr_frame.enc_ndr_string(this.oid);
 		}
 	}
@@ -1251,7 +1251,7 @@ public static class extkeyusage_t extends ndr.NdrObject
 		_oid_ = _ndr_frame.dec_ndr_long();
 		if (_oid_ != 0) 
 		{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		this.oid = _ndr_frame.dec_ndr_string();
 		}
 	}
@@ -1272,7 +1272,7 @@ public static class mem_blk_t extends ndr.NdrObject
 		_ndr_frame.enc_ndr_referent(this.buf, 2);
 		if (this.buf == null) 
 		return;
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		int buf_len = this.len;
 		_ndr_frame.enc_ndr_long(buf_len);
 		int _buf_index = (int)_ndr_frame.index;
@@ -1292,7 +1292,7 @@ public static class mem_blk_t extends ndr.NdrObject
 		{
 		return;
 		}
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		int buf_len = _ndr_frame.dec_ndr_long();
 		int _buf_index = (int)_ndr_frame.index;
 		_ndr_frame.advance(buf_len * 1);
@@ -1364,12 +1364,12 @@ public static class crl_t extends ndr.NdrObject
 		_ndr_frame.enc_ndr_referent(this.crlHash.buf, 2);
 		if (this.issuer != null)
 		{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		_ndr_frame.enc_ndr_string(this.issuer);
 		}
 		if (this.revcerts != null) 
 		{
-			_ndr_frame = _ndr_frame.deferred();
+			_ndr_frame = _ndr_frame.deferred;
 			int revcerts_num = this.revcert_num;
 			_ndr_frame.enc_ndr_long(revcerts_num);
 			int _revcerts_index = (int)_ndr_frame.index;
@@ -1382,10 +1382,10 @@ public static class crl_t extends ndr.NdrObject
 		}
 		if (this.crlEncoded != null)
 		{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		if (this.crlEncoded.buf != null) 
 		{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 			{
 				int _buf_len = this.crlEncoded.len;
 				_ndr_frame.enc_ndr_long(_buf_len);
@@ -1399,10 +1399,10 @@ public static class crl_t extends ndr.NdrObject
 		}
 		if (this.crlHash != null)
 		{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		if (this.crlHash.buf != null)
 		{
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 			{
 				int _buf_len = this.crlHash.len;
 				_ndr_frame.enc_ndr_long(_buf_len);
@@ -1442,12 +1442,12 @@ public static class crl_t extends ndr.NdrObject
 		this.crlHash.len = _ndr_frame.dec_ndr_long();
 		_crlHash_ = _ndr_frame.dec_ndr_long();
 		if (_issuer_ != 0) {
-			_ndr_frame = _ndr_frame.deferred();
+			_ndr_frame = _ndr_frame.deferred;
 			this.issuer = _ndr_frame.dec_ndr_string();
 		}
 		if (_revcerts_ != 0) 
 		{
-			_ndr_frame = _ndr_frame.deferred();
+			_ndr_frame = _ndr_frame.deferred;
 			int _revcerts_num = _ndr_frame.dec_ndr_long();
 			int _revcerts_index = (int)_ndr_frame.index;
 			_ndr_frame.advance(12 * _revcerts_num);
@@ -1467,7 +1467,7 @@ public static class crl_t extends ndr.NdrObject
 		if (_crlEncoded_ != 0) 
 		{
 			int _buf_len;
-			_ndr_frame = _ndr_frame.deferred();
+			_ndr_frame = _ndr_frame.deferred;
 			_buf_len = _ndr_frame.dec_ndr_long();
 			int _buf_index = (int)_ndr_frame.index;
 			_ndr_frame.advance(_buf_len * 1);
@@ -1484,7 +1484,7 @@ public static class crl_t extends ndr.NdrObject
 		if (_crlHash_ != 0) 
 		{
 			int _buf_len;
-			_ndr_frame = _ndr_frame.deferred();
+			_ndr_frame = _ndr_frame.deferred;
 			_buf_len = _ndr_frame.dec_ndr_long();
 			int _buf_index = (int)_ndr_frame.index;
 			_ndr_frame.advance(_buf_len * 1);
@@ -1517,7 +1517,7 @@ public static class revcert_t extends ndr.NdrObject
 				_ndr_frame.enc_ndr_long(this.reason);
 				if (this.serialNumber != null)
 				{
-				_ndr_frame = _ndr_frame.deferred();
+				_ndr_frame = _ndr_frame.deferred;
 				_ndr_frame.enc_ndr_string(this.serialNumber);
 				}
 			}
@@ -1530,7 +1530,7 @@ public static class revcert_t extends ndr.NdrObject
 				this.reason = _ndr_frame.dec_ndr_long();
 				if (_serialNumber_ != 0)
 				{
-				_ndr_frame = _ndr_frame.deferred();
+				_ndr_frame = _ndr_frame.deferred;
 				this.serialNumber = _ndr_frame.dec_ndr_string();
 				}
 			}
@@ -1576,13 +1576,13 @@ public static class certid_t extends ndr.NdrObject
 			{
 			case CryptoServerBase.ID_ISSUER_AND_SERIAL:
 				if (this.ias != null) {
-					_ndr_frame = _ndr_frame.deferred();
+					_ndr_frame = _ndr_frame.deferred;
 					if (this.ias.issuer != null) {
-						_ndr_frame = _ndr_frame.deferred();
+						_ndr_frame = _ndr_frame.deferred;
 						_ndr_frame.enc_ndr_string(this.ias.issuer);
 					}
 					if (this.ias.serialNumber != null) {
-						_ndr_frame = _ndr_frame.deferred();
+						_ndr_frame = _ndr_frame.deferred;
 						_ndr_frame.enc_ndr_string(this.ias.serialNumber);
 					}
 				}
@@ -1590,15 +1590,15 @@ public static class certid_t extends ndr.NdrObject
 		
 			case CryptoServerBase.ID_KEYID:
 				if (this.keyId != null) {
-					_ndr_frame = _ndr_frame.deferred();
+					_ndr_frame = _ndr_frame.deferred;
 					_ndr_frame.enc_ndr_string(this.keyId);
 				}
 				break;
 			case CryptoServerBase.ID_CERTHASH:
 				if (this.certHash != null) {
-				_ndr_frame = _ndr_frame.deferred();
+				_ndr_frame = _ndr_frame.deferred;
 				if (this.certHash.buf != null) {
-				_ndr_frame = _ndr_frame.deferred();
+				_ndr_frame = _ndr_frame.deferred;
 					{
 						int certHash_buf_len = this.certHash.len;
 						_ndr_frame.enc_ndr_long(certHash_buf_len);
@@ -1613,7 +1613,7 @@ public static class certid_t extends ndr.NdrObject
 				break;
 			case CryptoServerBase.ID_ALIAS:
 				if (this.alias != null) {
-				_ndr_frame = _ndr_frame.deferred();
+				_ndr_frame = _ndr_frame.deferred;
 				_ndr_frame.enc_ndr_string(this.alias);
 				}
 				break;
@@ -1648,7 +1648,7 @@ public static class certid_t extends ndr.NdrObject
 			_keyId_ = _ndr_frame.dec_ndr_long();
 			if (_keyId_ != 0) 
 			{
-			_ndr_frame = _ndr_frame.deferred();
+			_ndr_frame = _ndr_frame.deferred;
 			this.keyId = _ndr_frame.dec_ndr_string();
 			}
 			break;
@@ -1665,7 +1665,7 @@ public static class certid_t extends ndr.NdrObject
 		case CryptoServerBase.ID_ALIAS:
 			_alias_ = _ndr_frame.dec_ndr_long();
 			if (_alias_ != 0) {
-			_ndr_frame = _ndr_frame.deferred();
+			_ndr_frame = _ndr_frame.deferred;
 			this.alias = _ndr_frame.dec_ndr_string();
 			}
 			break;
@@ -1688,11 +1688,11 @@ public static class issuer_and_serial_t extends ndr.NdrObject
 		_ndr_frame.enc_ndr_referent(this.issuer, 2);
 		_ndr_frame.enc_ndr_referent(this.serialNumber, 2);
 		if (this.issuer != null) {
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		_ndr_frame.enc_ndr_string(this.issuer);
 		}
 		if (this.serialNumber != null) {
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		_ndr_frame.enc_ndr_string(this.serialNumber);
 		}
 	}
@@ -1704,11 +1704,11 @@ public static class issuer_and_serial_t extends ndr.NdrObject
 		_issuer_ = _ndr_frame.dec_ndr_long();
 		_serialNumber_ = _ndr_frame.dec_ndr_long();
 		if (_issuer_ != 0) {
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		this.issuer = _ndr_frame.dec_ndr_string();
 		}
 		if (_serialNumber_ != 0) {
-		_ndr_frame = _ndr_frame.deferred();
+		_ndr_frame = _ndr_frame.deferred;
 		this.serialNumber = _ndr_frame.dec_ndr_string();
 		}
 	}
