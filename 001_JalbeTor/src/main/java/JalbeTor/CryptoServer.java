@@ -28,6 +28,7 @@ public class CryptoServer extends CryptoServerBase
 			buf.align(4);
 			buf.enc_ndr_long(attributes);
 			uuid.encode(ndr, buf);
+			buf.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
 		}
 
 		public void decode(NetworkDataRepresentation ndr, NdrBuffer buf) throws NdrException
@@ -1557,6 +1558,7 @@ public class CryptoServer extends CryptoServerBase
 			_src_.align(4);
 			_src_.enc_ndr_long(attributes);
 			uuid.encode(ndr, _src_);
+			_src_.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
 		}
 
 		public void decode(NetworkDataRepresentation ndr, NdrBuffer _dst_) throws NdrException {
@@ -2178,6 +2180,7 @@ public class CryptoServer extends CryptoServerBase
       buffer.align(4);
       buffer.enc_ndr_long(attributes);
       uuid.encode(representation, buffer);
+      buffer.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
     }
 
     public void decode(NetworkDataRepresentation representation, NdrBuffer buffer) throws NdrException {
@@ -2197,6 +2200,7 @@ public class CryptoServer extends CryptoServerBase
       buffer.align(4);
       buffer.enc_ndr_long(attributes);
       uuid.encode(representation, buffer);
+      buffer.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
     }
 
     public void decode(NetworkDataRepresentation representation, NdrBuffer buffer) throws NdrException {
@@ -2216,6 +2220,7 @@ public class CryptoServer extends CryptoServerBase
       buffer.align(4);
       buffer.enc_ndr_long(attributes);
       uuid.encode(representation, buffer);
+      buffer.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
     }
 
     public void decode(NetworkDataRepresentation representation, NdrBuffer buffer) throws NdrException {
@@ -2235,6 +2240,7 @@ public class CryptoServer extends CryptoServerBase
       buffer.align(4);
       buffer.enc_ndr_long(attributes);
       uuid.encode(representation, buffer);
+      buffer.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
     }
 
     public void decode(NetworkDataRepresentation representation, NdrBuffer buffer) throws NdrException {
