@@ -19,7 +19,9 @@ import java.util.Map;
 
 import com.sun.net.httpserver.HttpServer;
 
+import JalbeTor.CryptoServerBase;
 import ndr.NdrBuffer;
+import ndr.NdrException;
 import ndr.NdrObject;
 import ndr.NetworkDataRepresentation;
 import rpc.ConnectionOrientedPdu;
@@ -40,6 +42,74 @@ public class CryptoServerStub
 	public interface Operation
 	{
 		NdrObject serve(Session session, NetworkDataRepresentation ndr, NdrBuffer in) throws Exception;
+	}
+
+	/* a failure with the error code that the operation answers */
+	public static class Failure extends Exception
+	{
+		public final int code;
+
+		public Failure(int code)
+		{
+			super(Integer.toHexString(code), null, false, false);
+			this.code = code;
+		}
+	}
+
+	/* the work of an operation: 0 or an error code (returned, or thrown as Failure) */
+	public interface Work
+	{
+		int run() throws Exception;
+	}
+
+	public static int run(Work work)
+	{
+		try
+		{
+			return work.run();
+		}
+		catch (Failure f)
+		{
+			return f.code;
+		}
+		catch (Exception e)
+		{
+			return Store.E_INTERNAL;
+		}
+	}
+
+	/* the response: each output encoded in turn, then the return value */
+	public static NdrObject answer(final int retval, final NdrObject... outputs)
+	{
+		return new NdrObject()
+		{
+			public void encode(NetworkDataRepresentation ndr, NdrBuffer out) throws NdrException
+			{
+				for (NdrObject output : outputs)
+					output.encode(ndr, out);
+				out.enc_ndr_long(retval);
+			}
+		};
+	}
+
+	public static CryptoServerBase.mem_blk_t block(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
+	{
+		CryptoServerBase.mem_blk_t blk = new CryptoServerBase.mem_blk_t();
+		blk.decode(ndr, in);
+		return blk;
+	}
+
+	/* a string that the client writes as a referent, then the string when it is not null */
+	public static String string(NdrBuffer in) throws NdrException
+	{
+		return in.dec_ndr_long() != 0 ? in.dec_ndr_string() : null;
+	}
+
+	public static int fill(CryptoServerBase.mem_blk_t blk, byte[] data)
+	{
+		blk.buf = data;
+		blk.len = data == null ? 0 : data.length;
+		return 0;
 	}
 
 	public final Store store;

@@ -6,6 +6,8 @@
  */
 package stubs;
 
+import static stubs.CryptoServerStub.*;
+
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -65,54 +67,6 @@ import ndr.NetworkDataRepresentation;
 
 public class SignOperations
 {
-	/* a failure with the error code that the operation answers (the helpers below throw it) */
-	public static class Failure extends Exception
-	{
-		public final int code;
-
-		Failure(int code)
-		{
-			super(Integer.toHexString(code));
-			this.code = code;
-		}
-	}
-
-	/* the work of an operation: 0 or an error code (thrown as Failure) */
-	interface Work
-	{
-		int run() throws Exception;
-	}
-
-	static int run(Work work)
-	{
-		try
-		{
-			return work.run();
-		}
-		catch (Failure f)
-		{
-			return f.code;
-		}
-		catch (Exception e)
-		{
-			return Store.E_INTERNAL;
-		}
-	}
-
-	/* the response: each output encoded in turn, then the return value */
-	static NdrObject answer(final int retval, final NdrObject... outputs)
-	{
-		return new NdrObject()
-		{
-			public void encode(NetworkDataRepresentation ndr, NdrBuffer out) throws NdrException
-			{
-				for (NdrObject output : outputs)
-					output.encode(ndr, out);
-				out.enc_ndr_long(retval);
-			}
-		};
-	}
-
 	/* the state of a stream: what its Init call gave and the chunks gathered since */
 	static class Stream
 	{
@@ -144,13 +98,6 @@ public class SignOperations
 		return (Stream) state;
 	}
 
-	static mem_blk_t blk(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
-	{
-		mem_blk_t blk = new mem_blk_t();
-		blk.decode(ndr, in);
-		return blk;
-	}
-
 	static CryptoServer.sign_param_t signParam(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
 	{
 		CryptoServer.sign_param_t param = new CryptoServer.sign_param_t();
@@ -163,12 +110,6 @@ public class SignOperations
 		CryptoServer.verify_param_t param = new CryptoServer.verify_param_t();
 		param.decode(ndr, in);
 		return param;
-	}
-
-	static void fill(mem_blk_t blk, byte[] data)
-	{
-		blk.buf = data;
-		blk.len = data == null ? 0 : data.length;
 	}
 
 	static byte[] orNull(byte[] data)
@@ -641,7 +582,7 @@ public class SignOperations
 		stub.operation(0x03, (session, ndr, in) ->
 		{
 			final CryptoServer.sign_param_t param = signParam(ndr, in);
-			final mem_blk_t data = blk(ndr, in), signIn = blk(ndr, in), auth = blk(ndr, in), signOut = new mem_blk_t();
+			final mem_blk_t data = block(ndr, in), signIn = block(ndr, in), auth = block(ndr, in), signOut = new mem_blk_t();
 			return answer(run(() ->
 			{
 				fill(signOut, sign(signer(session, param.mycert, auth), Describe.bytes(data), orNull(Describe.bytes(signIn)),
@@ -653,8 +594,8 @@ public class SignOperations
 		stub.operation(0x04, (session, ndr, in) ->
 		{
 			final CryptoServer.verify_param_t param = verifyParam(ndr, in);
-			final mem_blk_t data = blk(ndr, in), signIn = blk(ndr, in), signOut = new mem_blk_t();
-			blk(ndr, in);
+			final mem_blk_t data = block(ndr, in), signIn = block(ndr, in), signOut = new mem_blk_t();
+			block(ndr, in);
 			final CryptoServer.verify_result_t result = new CryptoServer.verify_result_t();
 			return answer(run(() ->
 			{
@@ -668,8 +609,8 @@ public class SignOperations
 		/* VCERTR_SignedInfo */
 		stub.operation(0x05, (session, ndr, in) ->
 		{
-			final mem_blk_t sign = blk(ndr, in);
-			blk(ndr, in);
+			final mem_blk_t sign = block(ndr, in);
+			block(ndr, in);
 			final CryptoServer.signed_info_result_t[] info = { new CryptoServer.signed_info_result_t() };
 			int retval = run(() ->
 			{
@@ -683,7 +624,7 @@ public class SignOperations
 		{
 			final CryptoServer.verify_param_t vparam = verifyParam(ndr, in);
 			final CryptoServer.sign_param_t sparam = signParam(ndr, in);
-			final mem_blk_t data = blk(ndr, in), signIn = blk(ndr, in), auth = blk(ndr, in), signOut = new mem_blk_t();
+			final mem_blk_t data = block(ndr, in), signIn = block(ndr, in), auth = block(ndr, in), signOut = new mem_blk_t();
 			final CryptoServer.verify_result_t result = new CryptoServer.verify_result_t();
 			return answer(run(() ->
 			{
@@ -700,15 +641,15 @@ public class SignOperations
 		/* VCERTR_DetachSign */
 		stub.operation(21, (session, ndr, in) ->
 		{
-			final mem_blk_t message = blk(ndr, in), data = new mem_blk_t(), sign = new mem_blk_t();
-			blk(ndr, in);
+			final mem_blk_t message = block(ndr, in), data = new mem_blk_t(), sign = new mem_blk_t();
+			block(ndr, in);
 			return answer(detach(Describe.bytes(message), data, sign), data, sign);
 		});
 		/* VCERTR_AttachSign */
 		stub.operation(22, (session, ndr, in) ->
 		{
-			final mem_blk_t data = blk(ndr, in), sign = blk(ndr, in), out = new mem_blk_t();
-			blk(ndr, in);
+			final mem_blk_t data = block(ndr, in), sign = block(ndr, in), out = new mem_blk_t();
+			block(ndr, in);
 			return answer(attach(Describe.bytes(sign), Describe.bytes(data), out), out);
 		});
 		/* VCERTR_SignHash */
@@ -716,7 +657,7 @@ public class SignOperations
 		{
 			final CryptoServerBase.certid_t id = new CryptoServerBase.certid_t();
 			id.decode(ndr, in);
-			final mem_blk_t hash = blk(ndr, in), auth = blk(ndr, in), sign = new mem_blk_t();
+			final mem_blk_t hash = block(ndr, in), auth = block(ndr, in), sign = new mem_blk_t();
 			return answer(run(() ->
 			{
 				fill(sign, signHash(signer(session, id, auth), Describe.bytes(hash)));
@@ -728,8 +669,8 @@ public class SignOperations
 		{
 			final CryptoServerBase.certid_t id = new CryptoServerBase.certid_t();
 			id.decode(ndr, in);
-			final mem_blk_t sender = blk(ndr, in), hash = blk(ndr, in), sign = blk(ndr, in);
-			blk(ndr, in);
+			final mem_blk_t sender = block(ndr, in), hash = block(ndr, in), sign = block(ndr, in);
+			block(ndr, in);
 			return answer(run(() ->
 			{
 				X509CertificateHolder cert;
@@ -749,7 +690,7 @@ public class SignOperations
 		stub.operation(27, (session, ndr, in) ->
 		{
 			final CryptoServer.sign_param_t param = signParam(ndr, in);
-			final mem_blk_t signIn = blk(ndr, in), auth = blk(ndr, in);
+			final mem_blk_t signIn = block(ndr, in), auth = block(ndr, in);
 			final CryptoServer.strsign_handle_t handle = new CryptoServer.strsign_handle_t();
 			return answer(run(() ->
 			{
@@ -764,7 +705,7 @@ public class SignOperations
 			signParam(ndr, in);
 			final CryptoServer.strsign_handle_t handle = new CryptoServer.strsign_handle_t();
 			handle.decode(ndr, in);
-			final mem_blk_t data = blk(ndr, in);
+			final mem_blk_t data = block(ndr, in);
 			return answer(run(() ->
 			{
 				stream(session, handle.uuid, false).add(data);
@@ -789,8 +730,8 @@ public class SignOperations
 		stub.operation(30, (session, ndr, in) ->
 		{
 			verifyParam(ndr, in);
-			final mem_blk_t signIn = blk(ndr, in);
-			blk(ndr, in);
+			final mem_blk_t signIn = block(ndr, in);
+			block(ndr, in);
 			final CryptoServer.strverify_handle_t handle = new CryptoServer.strverify_handle_t();
 			session.open(handle.uuid, new Stream(null, 0, Describe.bytes(signIn), null));
 			return answer(0, handle);
@@ -801,7 +742,7 @@ public class SignOperations
 			verifyParam(ndr, in);
 			final CryptoServer.strverify_handle_t handle = new CryptoServer.strverify_handle_t();
 			handle.decode(ndr, in);
-			final mem_blk_t data = blk(ndr, in);
+			final mem_blk_t data = block(ndr, in);
 			return answer(run(() ->
 			{
 				stream(session, handle.uuid, false).add(data);
@@ -829,8 +770,8 @@ public class SignOperations
 		/* VCERTR_GetPkcs7Info */
 		stub.operation(39, (session, ndr, in) ->
 		{
-			final mem_blk_t message = blk(ndr, in);
-			blk(ndr, in);
+			final mem_blk_t message = block(ndr, in);
+			block(ndr, in);
 			final CryptoServer.pkcs7_info_t[] info = { new CryptoServer.pkcs7_info_t() };
 			int retval = run(() ->
 			{
@@ -848,7 +789,7 @@ public class SignOperations
 		stub.operation(0x3E, (session, ndr, in) ->
 		{
 			final CryptoServer.sign_param_t param = signParam(ndr, in);
-			final mem_blk_t data = blk(ndr, in), auth = blk(ndr, in), ocms = new mem_blk_t();
+			final mem_blk_t data = block(ndr, in), auth = block(ndr, in), ocms = new mem_blk_t();
 			return answer(run(() ->
 			{
 				byte[] content = Describe.bytes(data);
@@ -860,7 +801,7 @@ public class SignOperations
 		stub.operation(0x3F, (session, ndr, in) ->
 		{
 			final CryptoServer.sign_param_t param = signParam(ndr, in);
-			final mem_blk_t data = blk(ndr, in), auth = blk(ndr, in);
+			final mem_blk_t data = block(ndr, in), auth = block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			return answer(run(() ->
 			{
@@ -874,7 +815,7 @@ public class SignOperations
 			signParam(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
-			final mem_blk_t data = blk(ndr, in);
+			final mem_blk_t data = block(ndr, in);
 			return answer(run(() ->
 			{
 				stream(session, handle.uuid, false).add(data);
@@ -900,7 +841,7 @@ public class SignOperations
 		stub.operation(0x42, (session, ndr, in) ->
 		{
 			final CryptoServer.sign_param_t param = signParam(ndr, in);
-			final mem_blk_t data = blk(ndr, in), icms = blk(ndr, in), auth = blk(ndr, in), ocms = new mem_blk_t();
+			final mem_blk_t data = block(ndr, in), icms = block(ndr, in), auth = block(ndr, in), ocms = new mem_blk_t();
 			return answer(run(() ->
 			{
 				fill(ocms, sign(signer(session, param.mycert, auth), Describe.bytes(data), orNull(Describe.bytes(icms)), true, param.flag));
@@ -911,7 +852,7 @@ public class SignOperations
 		stub.operation(0x43, (session, ndr, in) ->
 		{
 			final CryptoServer.sign_param_t param = signParam(ndr, in);
-			final mem_blk_t icms = blk(ndr, in), auth = blk(ndr, in);
+			final mem_blk_t icms = block(ndr, in), auth = block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			return answer(run(() ->
 			{
@@ -925,7 +866,7 @@ public class SignOperations
 			signParam(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
-			final mem_blk_t data = blk(ndr, in);
+			final mem_blk_t data = block(ndr, in);
 			return answer(run(() ->
 			{
 				stream(session, handle.uuid, false).add(data);
@@ -955,8 +896,8 @@ public class SignOperations
 		stub.operation(70, (session, ndr, in) ->
 		{
 			final CryptoServer.verify_param_t param = verifyParam(ndr, in);
-			final mem_blk_t icms = blk(ndr, in), data = new mem_blk_t();
-			blk(ndr, in);
+			final mem_blk_t icms = block(ndr, in), data = new mem_blk_t();
+			block(ndr, in);
 			final CryptoServer.verify_result_t result = new CryptoServer.verify_result_t();
 			return answer(run(() ->
 			{
@@ -971,8 +912,8 @@ public class SignOperations
 		stub.operation(71, (session, ndr, in) ->
 		{
 			verifyParam(ndr, in);
-			final mem_blk_t icms = blk(ndr, in);
-			blk(ndr, in);
+			final mem_blk_t icms = block(ndr, in);
+			block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			session.open(handle.uuid, new Stream(null, 0, null, icms));
 			return answer(0, handle);
@@ -983,7 +924,7 @@ public class SignOperations
 			verifyParam(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
-			final mem_blk_t icms = blk(ndr, in);
+			final mem_blk_t icms = block(ndr, in);
 			return answer(run(() ->
 			{
 				stream(session, handle.uuid, false).add(icms);
@@ -1011,8 +952,8 @@ public class SignOperations
 		stub.operation(0x4a, (session, ndr, in) ->
 		{
 			final CryptoServer.verify_param_t param = verifyParam(ndr, in);
-			final mem_blk_t data = blk(ndr, in), icms = blk(ndr, in), ocms = new mem_blk_t();
-			blk(ndr, in);
+			final mem_blk_t data = block(ndr, in), icms = block(ndr, in), ocms = new mem_blk_t();
+			block(ndr, in);
 			final CryptoServer.verify_result_t result = new CryptoServer.verify_result_t();
 			return answer(run(() ->
 			{
@@ -1027,8 +968,8 @@ public class SignOperations
 		stub.operation(0x4b, (session, ndr, in) ->
 		{
 			verifyParam(ndr, in);
-			final mem_blk_t icms = blk(ndr, in);
-			blk(ndr, in);
+			final mem_blk_t icms = block(ndr, in);
+			block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			session.open(handle.uuid, new Stream(null, 0, Describe.bytes(icms), null));
 			return answer(0, handle);
@@ -1039,7 +980,7 @@ public class SignOperations
 			verifyParam(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
-			final mem_blk_t data = blk(ndr, in);
+			final mem_blk_t data = block(ndr, in);
 			return answer(run(() ->
 			{
 				stream(session, handle.uuid, false).add(data);
@@ -1072,25 +1013,25 @@ public class SignOperations
 		/* VCERTR_CmsBlkSignAttach */
 		stub.operation(0x56, (session, ndr, in) ->
 		{
-			final mem_blk_t data = blk(ndr, in), icms = blk(ndr, in), ocms = new mem_blk_t();
+			final mem_blk_t data = block(ndr, in), icms = block(ndr, in), ocms = new mem_blk_t();
 			in.dec_ndr_long();
-			blk(ndr, in);
+			block(ndr, in);
 			return answer(attach(Describe.bytes(icms), Describe.bytes(data), ocms), ocms);
 		});
 		/* VCERTR_CmsBlkSignDetach */
 		stub.operation(0x57, (session, ndr, in) ->
 		{
-			final mem_blk_t icms = blk(ndr, in), data = new mem_blk_t(), ocms = new mem_blk_t();
+			final mem_blk_t icms = block(ndr, in), data = new mem_blk_t(), ocms = new mem_blk_t();
 			in.dec_ndr_long();
-			blk(ndr, in);
+			block(ndr, in);
 			return answer(detach(Describe.bytes(icms), data, ocms), data, ocms);
 		});
 		/* VCERTR_CmsStrSignDetachInit */
 		stub.operation(0x58, (session, ndr, in) ->
 		{
-			final mem_blk_t icms = blk(ndr, in);
+			final mem_blk_t icms = block(ndr, in);
 			in.dec_ndr_long();
-			blk(ndr, in);
+			block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			session.open(handle.uuid, new Stream(null, 0, null, icms));
 			return answer(0, handle);
@@ -1100,7 +1041,7 @@ public class SignOperations
 		{
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
-			final mem_blk_t icms = blk(ndr, in);
+			final mem_blk_t icms = block(ndr, in);
 			return answer(run(() ->
 			{
 				stream(session, handle.uuid, false).add(icms);
@@ -1118,18 +1059,18 @@ public class SignOperations
 		/* VCERTR_CmsBlkMsgInf */
 		stub.operation(0x5b, (session, ndr, in) ->
 		{
-			final mem_blk_t cms = blk(ndr, in);
+			final mem_blk_t cms = block(ndr, in);
 			in.dec_ndr_long();
-			blk(ndr, in);
+			block(ndr, in);
 			final CryptoServer.cms_msginf_t info = new CryptoServer.cms_msginf_t();
 			return answer(run(() -> msgInf(Describe.bytes(cms), info)), info);
 		});
 		/* VCERTR_CmsStrMsgInfInit */
 		stub.operation(0x5c, (session, ndr, in) ->
 		{
-			final mem_blk_t cms = blk(ndr, in);
+			final mem_blk_t cms = block(ndr, in);
 			in.dec_ndr_long();
-			blk(ndr, in);
+			block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			session.open(handle.uuid, new Stream(null, 0, null, cms));
 			return answer(0, handle);
@@ -1139,7 +1080,7 @@ public class SignOperations
 		{
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
-			final mem_blk_t cms = blk(ndr, in);
+			final mem_blk_t cms = block(ndr, in);
 			return answer(run(() ->
 			{
 				stream(session, handle.uuid, false).add(cms);

@@ -5,6 +5,8 @@
  */
 package stubs;
 
+import static stubs.CryptoServerStub.*;
+
 import java.io.StringReader;
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -53,74 +55,6 @@ public class StoreOperations
 
 	private static final int MAX_RANDOM = 0x100000;
 	private static final SecureRandom RANDOM = new SecureRandom();
-
-	/* a failure with the error code that the operation answers */
-	static class Failure extends Exception
-	{
-		final int code;
-
-		Failure(int code)
-		{
-			super(Integer.toHexString(code));
-			this.code = code;
-		}
-	}
-
-	/* the work of an operation: 0 or an error code (returned or thrown as Failure) */
-	interface Work
-	{
-		int run() throws Exception;
-	}
-
-	static int run(Work work)
-	{
-		try
-		{
-			return work.run();
-		}
-		catch (Failure f)
-		{
-			return f.code;
-		}
-		catch (Exception e)
-		{
-			return Store.E_INTERNAL;
-		}
-	}
-
-	/* the response: each output encoded in turn, then the return value */
-	static NdrObject answer(final int retval, final NdrObject... outputs)
-	{
-		return new NdrObject()
-		{
-			public void encode(NetworkDataRepresentation ndr, NdrBuffer out) throws NdrException
-			{
-				for (NdrObject output : outputs)
-					output.encode(ndr, out);
-				out.enc_ndr_long(retval);
-			}
-		};
-	}
-
-	static mem_blk_t block(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
-	{
-		mem_blk_t blk = new mem_blk_t();
-		blk.decode(ndr, in);
-		return blk;
-	}
-
-	/* a string that the client writes as a referent, then the string when it is not null */
-	static String string(NdrBuffer in) throws NdrException
-	{
-		return in.dec_ndr_long() != 0 ? in.dec_ndr_string() : null;
-	}
-
-	static int fill(mem_blk_t blk, byte[] data)
-	{
-		blk.buf = data;
-		blk.len = data.length;
-		return 0;
-	}
 
 	/* the digest of a hash algorithm OID; GOST R 34.11-2012 (256 bit) where none is given */
 	public static Digest digest(String oid) throws Failure

@@ -6,6 +6,8 @@
  */
 package stubs;
 
+import static stubs.CryptoServerStub.*;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,18 +95,6 @@ public class TspOcspOperations
 	static final ASN1ObjectIdentifier HASH = RosstandartObjectIdentifiers.id_tc26_gost_3411_12_256;
 	private static final SecureRandom random = new SecureRandom();
 
-	/* an error code for an input that the work can't take */
-	static class Failure extends Exception
-	{
-		final int code;
-
-		Failure(int code)
-		{
-			super(null, null, false, false);
-			this.code = code;
-		}
-	}
-
 	/* the state of a stream: the message gathered so far, and the opnum of the Init that opened it */
 	static class Stream extends ByteArrayOutputStream
 	{
@@ -116,30 +106,9 @@ public class TspOcspOperations
 		}
 	}
 
-	/* the response: the outputs in order, then the retval */
-	static NdrObject answer(final int retval, final NdrObject... outputs)
-	{
-		return new NdrObject()
-		{
-			public void encode(NetworkDataRepresentation ndr, NdrBuffer out) throws NdrException
-			{
-				for (NdrObject output : outputs)
-					output.encode(ndr, out);
-				out.enc_ndr_long(retval);
-			}
-		};
-	}
-
 	static int code(Exception e)
 	{
 		return e instanceof Failure ? ((Failure) e).code : Store.E_INTERNAL;
-	}
-
-	static CryptoServerBase.mem_blk_t block(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
-	{
-		CryptoServerBase.mem_blk_t blk = new CryptoServerBase.mem_blk_t();
-		blk.decode(ndr, in);
-		return blk;
 	}
 
 	static CryptoServer.strcms_handle_t handle(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
@@ -147,12 +116,6 @@ public class TspOcspOperations
 		CryptoServer.strcms_handle_t h = new CryptoServer.strcms_handle_t();
 		h.decode(ndr, in);
 		return h;
-	}
-
-	/* a unique string pointer and its string, as the client's encode writes a url */
-	static String string(NdrBuffer in) throws NdrException
-	{
-		return in.dec_ndr_long() != 0 ? in.deferred.dec_ndr_string() : null;
 	}
 
 	static CryptoServer.tsp_request_param_t requestParam(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
