@@ -369,17 +369,16 @@ public class TspOcspOperations
 			}
 		});
 
-		/* VCERTR_OcspSignResponse: the response of the stand-in's responder, signed by the ocsp key */
+		/* VCERTR_OcspSignResponse: the response signed by the key of the caller's certificate */
 		stub.operation(59, (session, ndr, in) ->
 		{
-			new CryptoServer.ocsp_response_param_t().decode(ndr, in);
+			CryptoServer.ocsp_response_param_t param = new CryptoServer.ocsp_response_param_t();
+			param.decode(ndr, in);
 			CryptoServerBase.mem_blk_t rqst = block(ndr, in);
 			CryptoServerBase.mem_blk_t auth = block(ndr, in);
 			try
 			{
-				int code = session.checkAuth(auth);
-				if (code != 0)
-					throw new Failure(code);
+				Store.Entry responder = SignOperations.signer(session, param.mycert, auth);
 				OCSPReq request;
 				try
 				{
@@ -389,7 +388,7 @@ public class TspOcspOperations
 				{
 					throw new Failure(Store.E_DECODING);
 				}
-				return answer(0, Describe.block(ocspResponse(store, request).getEncoded()));
+				return answer(0, Describe.block(ocspResponse(store, request, responder).getEncoded()));
 			}
 			catch (Exception e)
 			{
@@ -430,7 +429,7 @@ public class TspOcspOperations
 			CryptoServerBase.mem_blk_t resp = block(ndr, in);
 			try
 			{
-				return answer(0, verifyOcsp(store, param.info, Describe.bytes(resp)));
+				return answer(0, verifyOcsp(store, param.info, Describe.bytes(resp), store.find(param.mycert)));
 			}
 			catch (Exception e)
 			{
@@ -642,11 +641,10 @@ public class TspOcspOperations
 		return new OCSPReqBuilder().addRequest(id).build();
 	}
 
-	/* the response of the stand-in's responder, signed by the ocsp key: status from the CA's CRL, unknown for other issuers */
-	static OCSPResp ocspResponse(Store store, OCSPReq request) throws Exception
+	/* an OCSP response signed by the responder's key: status from the CA's CRL, unknown for other issuers */
+	static OCSPResp ocspResponse(Store store, OCSPReq request, Store.Entry ocsp) throws Exception
 	{
 		Store.Entry ca = store.alias("ca");
-		Store.Entry ocsp = store.alias("ocsp");
 		Date now = new Date();
 		BasicOCSPRespBuilder builder = new BasicOCSPRespBuilder(new RespID(ocsp.holder.getSubject()));
 		for (Req req : request.getRequestList())
@@ -676,8 +674,9 @@ public class TspOcspOperations
 		return new OCSPRespBuilder().build(OCSPRespBuilder.SUCCESSFUL, basic);
 	}
 
-	/* verifies an OCSP response: signed by the CA or by a responder it authorized; the status of its first certificate */
-	static CryptoServer.ocsp_verify_result_t verifyOcsp(Store store, int info, byte[] encoded) throws Exception
+	/* verifies an OCSP response: signed by the CA, by a responder it authorized or by the caller's own certificate;
+	   the status of its first certificate */
+	static CryptoServer.ocsp_verify_result_t verifyOcsp(Store store, int info, byte[] encoded, Store.Entry mine) throws Exception
 	{
 		BasicOCSPResp basic;
 		try
@@ -704,7 +703,7 @@ public class TspOcspOperations
 		if (!basic.isSignatureValid(new JcaContentVerifierProviderBuilder().setProvider("BC").build(responder)))
 			throw new Failure(Store.E_BAD_SIGNATURE);
 		Store.Entry ca = store.alias("ca");
-		if (!responder.equals(ca.holder))
+		if (!responder.equals(ca.holder) && (mine == null || !responder.equals(mine.holder)))
 		{
 			if (!trusted(store, responder))
 				throw new Failure(Store.E_CHAIN);
@@ -834,6 +833,6 @@ public class TspOcspOperations
 		{
 			return new OCSPRespBuilder().build(OCSPRespBuilder.MALFORMED_REQUEST, null).getEncoded();
 		}
-		return ocspResponse(store, request).getEncoded();
+		return ocspResponse(store, request, store.alias("ocsp")).getEncoded();
 	}
 }
