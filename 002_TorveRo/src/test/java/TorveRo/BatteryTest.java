@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class BatteryTest
@@ -50,15 +51,41 @@ public class BatteryTest
 		return args.toArray(new String[0]);
 	}
 
-	@Test
-	public void batteryAnswersEveryCall() throws Exception
+	@BeforeClass
+	public static void responders() throws Exception
 	{
 		System.setProperty("TorveRo.sTspUri", StandIn.url("/tsp/"));
 		System.setProperty("TorveRo.sOcspUri", StandIn.url("/ocsp/"));
-		String output = StandIn.run(arguments(), false);
-		int[] calls = { 0 };
-		assertEquals("[]", failures(output, calls).toString());
-		assertTrue(calls[0] > 100);
+	}
+
+	@Test
+	public void batteryAnswersEveryCall() throws Exception
+	{
+		System.setProperty("TorveRo.iNumSignatures", "2");
+		System.setProperty("TorveRo.iNumRecipients", "2");
+		try
+		{
+			String output = StandIn.run(arguments(), false);
+			int[] calls = { 0 };
+			assertEquals("[]", failures(output, calls).toString());
+			assertTrue(calls[0] > 100);
+			assertTrue(output.contains("Signature[2]") && output.contains("Recipient[2]"));
+		}
+		finally
+		{
+			System.clearProperty("TorveRo.iNumSignatures");
+			System.clearProperty("TorveRo.iNumRecipients");
+		}
+	}
+
+	@Test
+	public void threadsRunToTheEnd() throws Exception
+	{
+		String output = StandIn.run(arguments("2", "2", "silent"), false);
+		for (int thread = 0; thread < 2; thread++)
+			for (int iteration = 0; iteration < 2; iteration++)
+				assertTrue(output.contains("Completed: Instance: " + thread + " Iteration: " + iteration));
+		assertEquals("[]", failures(output, new int[1]).toString());
 	}
 
 	@Test
