@@ -92,11 +92,16 @@ public class CryptoServerStub
 		};
 	}
 
+	/* a struct of the request, decoded by the project's own class */
+	public static <T extends NdrObject> T read(T object, NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
+	{
+		object.decode(ndr, in);
+		return object;
+	}
+
 	public static CryptoServerBase.mem_blk_t block(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
 	{
-		CryptoServerBase.mem_blk_t blk = new CryptoServerBase.mem_blk_t();
-		blk.decode(ndr, in);
-		return blk;
+		return read(new CryptoServerBase.mem_blk_t(), ndr, in);
 	}
 
 	/* a string that the client writes as a referent, then the string when it is not null */
@@ -309,7 +314,7 @@ public class CryptoServerStub
 
 	private static void send(OutputStream out, ConnectionOrientedPdu pdu) throws IOException
 	{
-		NdrBuffer buf = new NdrBuffer(new byte[pdu.getFragmentLength() > 0 ? pdu.getFragmentLength() + 64 : 65536], 0);
+		NdrBuffer buf = new NdrBuffer(new byte[65536], 0);
 		pdu.encode(new NetworkDataRepresentation(), buf);
 		out.write(buf.buf, 0, buf.getLength());
 		out.flush();

@@ -76,18 +76,12 @@ public class EncryptOperations
 	}
 
 	/* a struct of a request, decoded with the project's own decode */
-	static <T extends NdrObject> T read(T object, NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
-	{
-		object.decode(ndr, in);
-		return object;
-	}
-
 	static void register(CryptoServerStub stub)
 	{
 		// VCERTR_Encrypt, VCERTR_CmsBlkEncrypt: encrypt_param_t, data, auth -> message
 		CryptoServerStub.Operation encrypt = (session, ndr, in) ->
 		{
-			final CryptoServer.encrypt_param_t param = read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.encrypt_param_t param = CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t data = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
@@ -104,7 +98,7 @@ public class EncryptOperations
 		// VCERTR_Decrypt, VCERTR_CmsBlkDecrypt: decrypt_param_t, message, auth -> data, decrypt_result_t
 		CryptoServerStub.Operation decrypt = (session, ndr, in) ->
 		{
-			final CryptoServer.decrypt_param_t param = read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.decrypt_param_t param = CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
@@ -143,8 +137,8 @@ public class EncryptOperations
 		// VCERTR_SignAndEncrypt: sign_param_t, encrypt_param_t, data, auth -> the enveloped signed message (content attached)
 		stub.operation(0x0a, (session, ndr, in) ->
 		{
-			final CryptoServer.sign_param_t sign = SignOperations.signParam(ndr, in);
-			final CryptoServer.encrypt_param_t param = read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.sign_param_t sign = CryptoServerStub.read(new CryptoServer.sign_param_t(), ndr, in);
+			final CryptoServer.encrypt_param_t param = CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t data = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
@@ -159,8 +153,8 @@ public class EncryptOperations
 		// VCERTR_DecryptAndVerify: decrypt_param_t, verify_param_t, message, auth -> the signed content, decrypt_result_t, verify_result_t
 		stub.operation(0x0b, (session, ndr, in) ->
 		{
-			final CryptoServer.decrypt_param_t param = read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServer.verify_param_t verify = SignOperations.verifyParam(ndr, in);
+			final CryptoServer.decrypt_param_t param = CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.verify_param_t verify = CryptoServerStub.read(new CryptoServer.verify_param_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
@@ -184,7 +178,7 @@ public class EncryptOperations
 		// VCERTR_CmsStrEncryptInit: encrypt_param_t, first data, auth -> handle
 		stub.operation(0x4f, (session, ndr, in) ->
 		{
-			final CryptoServer.encrypt_param_t param = read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.encrypt_param_t param = CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t data = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
@@ -200,7 +194,7 @@ public class EncryptOperations
 		// VCERTR_StrEncryptInit: encrypt_param_t, auth -> handle
 		stub.operation(33, (session, ndr, in) ->
 		{
-			final CryptoServer.encrypt_param_t param = read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.encrypt_param_t param = CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
 			final CryptoServer.strencrypt_handle_t handle = new CryptoServer.strencrypt_handle_t();
 			int retval = CryptoServerStub.run(() ->
@@ -213,8 +207,8 @@ public class EncryptOperations
 		// VCERTR_CmsStrEncryptUpdate: encrypt_param_t, handle, data -> handle, message part
 		stub.operation(0x50, (session, ndr, in) ->
 		{
-			read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServer.strcms_handle_t handle = read(new CryptoServer.strcms_handle_t(), ndr, in);
+			CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.strcms_handle_t handle = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t data = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
 			int retval = CryptoServerStub.run(() ->
@@ -227,8 +221,8 @@ public class EncryptOperations
 		// VCERTR_StrEncryptUpdate: encrypt_param_t, handle, data -> handle, message part
 		stub.operation(34, (session, ndr, in) ->
 		{
-			read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServer.strencrypt_handle_t handle = read(new CryptoServer.strencrypt_handle_t(), ndr, in);
+			CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.strencrypt_handle_t handle = CryptoServerStub.read(new CryptoServer.strencrypt_handle_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t data = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
 			int retval = CryptoServerStub.run(() ->
@@ -241,8 +235,8 @@ public class EncryptOperations
 		// VCERTR_CmsStrEncryptFinal: encrypt_param_t, handle -> handle, the last message part
 		stub.operation(0x51, (session, ndr, in) ->
 		{
-			read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServer.strcms_handle_t handle = read(new CryptoServer.strcms_handle_t(), ndr, in);
+			CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.strcms_handle_t handle = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
 			int retval = CryptoServerStub.run(() ->
 			{
@@ -254,8 +248,8 @@ public class EncryptOperations
 		// VCERTR_StrEncryptFinal: encrypt_param_t, handle -> handle, the last message part
 		stub.operation(35, (session, ndr, in) ->
 		{
-			read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServer.strencrypt_handle_t handle = read(new CryptoServer.strencrypt_handle_t(), ndr, in);
+			CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.strencrypt_handle_t handle = CryptoServerStub.read(new CryptoServer.strencrypt_handle_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
 			int retval = CryptoServerStub.run(() ->
 			{
@@ -268,7 +262,7 @@ public class EncryptOperations
 		// VCERTR_CmsStrDecryptInit: decrypt_param_t, first message part, auth -> handle
 		stub.operation(0x53, (session, ndr, in) ->
 		{
-			final CryptoServer.decrypt_param_t param = read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.decrypt_param_t param = CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
@@ -284,7 +278,7 @@ public class EncryptOperations
 		// VCERTR_StrDecryptInit: decrypt_param_t, first message part, auth -> left, handle (it takes all of the part: left 0)
 		stub.operation(36, (session, ndr, in) ->
 		{
-			final CryptoServer.decrypt_param_t param = read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.decrypt_param_t param = CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
 			final CryptoServer.strdecrypt_handle_t handle = new CryptoServer.strdecrypt_handle_t();
@@ -300,8 +294,8 @@ public class EncryptOperations
 		// VCERTR_CmsStrDecryptUpdate: decrypt_param_t, handle, message part -> handle, data
 		stub.operation(0x54, (session, ndr, in) ->
 		{
-			read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServer.strcms_handle_t handle = read(new CryptoServer.strcms_handle_t(), ndr, in);
+			CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.strcms_handle_t handle = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
 			int retval = CryptoServerStub.run(() ->
@@ -314,8 +308,8 @@ public class EncryptOperations
 		// VCERTR_StrDecryptUpdate: decrypt_param_t, handle, message part -> handle, left (0), data
 		stub.operation(37, (session, ndr, in) ->
 		{
-			read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServer.strdecrypt_handle_t handle = read(new CryptoServer.strdecrypt_handle_t(), ndr, in);
+			CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.strdecrypt_handle_t handle = CryptoServerStub.read(new CryptoServer.strdecrypt_handle_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
 			int retval = CryptoServerStub.run(() ->
@@ -328,8 +322,8 @@ public class EncryptOperations
 		// VCERTR_CmsStrDecryptFinal: decrypt_param_t, handle -> handle, the last data, decrypt_result_t
 		stub.operation(0x55, (session, ndr, in) ->
 		{
-			read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServer.strcms_handle_t handle = read(new CryptoServer.strcms_handle_t(), ndr, in);
+			CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.strcms_handle_t handle = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
 			final CryptoServer.decrypt_result_t result = emptyResult();
 			int retval = CryptoServerStub.run(() ->
@@ -344,8 +338,8 @@ public class EncryptOperations
 		// VCERTR_StrDecryptFinal: decrypt_param_t, handle -> handle, decrypt_result_t (the data came with the updates)
 		stub.operation(38, (session, ndr, in) ->
 		{
-			read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServer.strdecrypt_handle_t handle = read(new CryptoServer.strdecrypt_handle_t(), ndr, in);
+			CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.strdecrypt_handle_t handle = CryptoServerStub.read(new CryptoServer.strdecrypt_handle_t(), ndr, in);
 			final CryptoServer.decrypt_result_t result = emptyResult();
 			int retval = CryptoServerStub.run(() ->
 			{

@@ -98,20 +98,6 @@ public class SignOperations
 		return (Stream) state;
 	}
 
-	static CryptoServer.sign_param_t signParam(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
-	{
-		CryptoServer.sign_param_t param = new CryptoServer.sign_param_t();
-		param.decode(ndr, in);
-		return param;
-	}
-
-	static CryptoServer.verify_param_t verifyParam(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
-	{
-		CryptoServer.verify_param_t param = new CryptoServer.verify_param_t();
-		param.decode(ndr, in);
-		return param;
-	}
-
 	static byte[] orNull(byte[] data)
 	{
 		return data == null || data.length == 0 ? null : data;
@@ -581,7 +567,7 @@ public class SignOperations
 		/* VCERTR_Sign */
 		stub.operation(0x03, (session, ndr, in) ->
 		{
-			final CryptoServer.sign_param_t param = signParam(ndr, in);
+			final CryptoServer.sign_param_t param = read(new CryptoServer.sign_param_t(), ndr, in);
 			final mem_blk_t data = block(ndr, in), signIn = block(ndr, in), auth = block(ndr, in), signOut = new mem_blk_t();
 			return answer(run(() ->
 			{
@@ -593,7 +579,7 @@ public class SignOperations
 		/* VCERTR_Verify */
 		stub.operation(0x04, (session, ndr, in) ->
 		{
-			final CryptoServer.verify_param_t param = verifyParam(ndr, in);
+			final CryptoServer.verify_param_t param = read(new CryptoServer.verify_param_t(), ndr, in);
 			final mem_blk_t data = block(ndr, in), signIn = block(ndr, in), signOut = new mem_blk_t();
 			block(ndr, in);
 			final CryptoServer.verify_result_t result = new CryptoServer.verify_result_t();
@@ -622,8 +608,8 @@ public class SignOperations
 		/* VCERTR_VerifyAndSign */
 		stub.operation(0x06, (session, ndr, in) ->
 		{
-			final CryptoServer.verify_param_t vparam = verifyParam(ndr, in);
-			final CryptoServer.sign_param_t sparam = signParam(ndr, in);
+			final CryptoServer.verify_param_t vparam = read(new CryptoServer.verify_param_t(), ndr, in);
+			final CryptoServer.sign_param_t sparam = read(new CryptoServer.sign_param_t(), ndr, in);
 			final mem_blk_t data = block(ndr, in), signIn = block(ndr, in), auth = block(ndr, in), signOut = new mem_blk_t();
 			final CryptoServer.verify_result_t result = new CryptoServer.verify_result_t();
 			return answer(run(() ->
@@ -689,7 +675,7 @@ public class SignOperations
 		/* VCERTR_StrSignInit */
 		stub.operation(27, (session, ndr, in) ->
 		{
-			final CryptoServer.sign_param_t param = signParam(ndr, in);
+			final CryptoServer.sign_param_t param = read(new CryptoServer.sign_param_t(), ndr, in);
 			final mem_blk_t signIn = block(ndr, in), auth = block(ndr, in);
 			final CryptoServer.strsign_handle_t handle = new CryptoServer.strsign_handle_t();
 			return answer(run(() ->
@@ -702,7 +688,7 @@ public class SignOperations
 		/* VCERTR_StrSignUpdate */
 		stub.operation(28, (session, ndr, in) ->
 		{
-			signParam(ndr, in);
+			read(new CryptoServer.sign_param_t(), ndr, in);
 			final CryptoServer.strsign_handle_t handle = new CryptoServer.strsign_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = block(ndr, in);
@@ -715,7 +701,7 @@ public class SignOperations
 		/* VCERTR_StrSignFinal */
 		stub.operation(29, (session, ndr, in) ->
 		{
-			signParam(ndr, in);
+			read(new CryptoServer.sign_param_t(), ndr, in);
 			final CryptoServer.strsign_handle_t handle = new CryptoServer.strsign_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t signOut = new mem_blk_t();
@@ -729,7 +715,7 @@ public class SignOperations
 		/* VCERTR_StrVerifyInit */
 		stub.operation(30, (session, ndr, in) ->
 		{
-			verifyParam(ndr, in);
+			read(new CryptoServer.verify_param_t(), ndr, in);
 			final mem_blk_t signIn = block(ndr, in);
 			block(ndr, in);
 			final CryptoServer.strverify_handle_t handle = new CryptoServer.strverify_handle_t();
@@ -739,7 +725,7 @@ public class SignOperations
 		/* VCERTR_StrVerifyUpdate */
 		stub.operation(31, (session, ndr, in) ->
 		{
-			verifyParam(ndr, in);
+			read(new CryptoServer.verify_param_t(), ndr, in);
 			final CryptoServer.strverify_handle_t handle = new CryptoServer.strverify_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = block(ndr, in);
@@ -752,7 +738,7 @@ public class SignOperations
 		/* VCERTR_StrVerifyFinal */
 		stub.operation(32, (session, ndr, in) ->
 		{
-			final CryptoServer.verify_param_t param = verifyParam(ndr, in);
+			final CryptoServer.verify_param_t param = read(new CryptoServer.verify_param_t(), ndr, in);
 			final CryptoServer.strverify_handle_t handle = new CryptoServer.strverify_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t signOut = new mem_blk_t();
@@ -788,7 +774,7 @@ public class SignOperations
 		/* VCERTR_CmsBlkAttSign */
 		stub.operation(0x3E, (session, ndr, in) ->
 		{
-			final CryptoServer.sign_param_t param = signParam(ndr, in);
+			final CryptoServer.sign_param_t param = read(new CryptoServer.sign_param_t(), ndr, in);
 			final mem_blk_t data = block(ndr, in), auth = block(ndr, in), ocms = new mem_blk_t();
 			return answer(run(() ->
 			{
@@ -800,7 +786,7 @@ public class SignOperations
 		/* VCERTR_CmsStrAttSignInit */
 		stub.operation(0x3F, (session, ndr, in) ->
 		{
-			final CryptoServer.sign_param_t param = signParam(ndr, in);
+			final CryptoServer.sign_param_t param = read(new CryptoServer.sign_param_t(), ndr, in);
 			final mem_blk_t data = block(ndr, in), auth = block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			return answer(run(() ->
@@ -812,7 +798,7 @@ public class SignOperations
 		/* VCERTR_CmsStrAttSignUpdate: the message comes out at Final */
 		stub.operation(0x40, (session, ndr, in) ->
 		{
-			signParam(ndr, in);
+			read(new CryptoServer.sign_param_t(), ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = block(ndr, in);
@@ -825,7 +811,7 @@ public class SignOperations
 		/* VCERTR_CmsStrAttSignFinal */
 		stub.operation(0x41, (session, ndr, in) ->
 		{
-			signParam(ndr, in);
+			read(new CryptoServer.sign_param_t(), ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t ocms = new mem_blk_t();
@@ -840,7 +826,7 @@ public class SignOperations
 		/* VCERTR_CmsBlkDetSign */
 		stub.operation(0x42, (session, ndr, in) ->
 		{
-			final CryptoServer.sign_param_t param = signParam(ndr, in);
+			final CryptoServer.sign_param_t param = read(new CryptoServer.sign_param_t(), ndr, in);
 			final mem_blk_t data = block(ndr, in), icms = block(ndr, in), auth = block(ndr, in), ocms = new mem_blk_t();
 			return answer(run(() ->
 			{
@@ -851,7 +837,7 @@ public class SignOperations
 		/* VCERTR_CmsStrDetSignInit */
 		stub.operation(0x43, (session, ndr, in) ->
 		{
-			final CryptoServer.sign_param_t param = signParam(ndr, in);
+			final CryptoServer.sign_param_t param = read(new CryptoServer.sign_param_t(), ndr, in);
 			final mem_blk_t icms = block(ndr, in), auth = block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			return answer(run(() ->
@@ -863,7 +849,7 @@ public class SignOperations
 		/* VCERTR_CmsStrDetSignUpdate */
 		stub.operation(0x44, (session, ndr, in) ->
 		{
-			signParam(ndr, in);
+			read(new CryptoServer.sign_param_t(), ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = block(ndr, in);
@@ -876,7 +862,7 @@ public class SignOperations
 		/* VCERTR_CmsStrDetSignFinal */
 		stub.operation(0x45, (session, ndr, in) ->
 		{
-			signParam(ndr, in);
+			read(new CryptoServer.sign_param_t(), ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t ocms = new mem_blk_t();
@@ -895,7 +881,7 @@ public class SignOperations
 		/* VCERTR_CmsBlkAttVerify */
 		stub.operation(70, (session, ndr, in) ->
 		{
-			final CryptoServer.verify_param_t param = verifyParam(ndr, in);
+			final CryptoServer.verify_param_t param = read(new CryptoServer.verify_param_t(), ndr, in);
 			final mem_blk_t icms = block(ndr, in), data = new mem_blk_t();
 			block(ndr, in);
 			final CryptoServer.verify_result_t result = new CryptoServer.verify_result_t();
@@ -911,7 +897,7 @@ public class SignOperations
 		/* VCERTR_CmsStrAttVerifyInit */
 		stub.operation(71, (session, ndr, in) ->
 		{
-			verifyParam(ndr, in);
+			read(new CryptoServer.verify_param_t(), ndr, in);
 			final mem_blk_t icms = block(ndr, in);
 			block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
@@ -921,7 +907,7 @@ public class SignOperations
 		/* VCERTR_CmsStrAttVerifyUpdate: the data comes out at Final */
 		stub.operation(72, (session, ndr, in) ->
 		{
-			verifyParam(ndr, in);
+			read(new CryptoServer.verify_param_t(), ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t icms = block(ndr, in);
@@ -934,7 +920,7 @@ public class SignOperations
 		/* VCERTR_CmsStrAttVerifyFinal */
 		stub.operation(0x49, (session, ndr, in) ->
 		{
-			final CryptoServer.verify_param_t param = verifyParam(ndr, in);
+			final CryptoServer.verify_param_t param = read(new CryptoServer.verify_param_t(), ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = new mem_blk_t();
@@ -951,7 +937,7 @@ public class SignOperations
 		/* VCERTR_CmsBlkDetVerify */
 		stub.operation(0x4a, (session, ndr, in) ->
 		{
-			final CryptoServer.verify_param_t param = verifyParam(ndr, in);
+			final CryptoServer.verify_param_t param = read(new CryptoServer.verify_param_t(), ndr, in);
 			final mem_blk_t data = block(ndr, in), icms = block(ndr, in), ocms = new mem_blk_t();
 			block(ndr, in);
 			final CryptoServer.verify_result_t result = new CryptoServer.verify_result_t();
@@ -967,7 +953,7 @@ public class SignOperations
 		/* VCERTR_CmsStrDetVerifyInit */
 		stub.operation(0x4b, (session, ndr, in) ->
 		{
-			verifyParam(ndr, in);
+			read(new CryptoServer.verify_param_t(), ndr, in);
 			final mem_blk_t icms = block(ndr, in);
 			block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
@@ -977,7 +963,7 @@ public class SignOperations
 		/* VCERTR_CmsStrDetVerifyUpdate */
 		stub.operation(0x4c, (session, ndr, in) ->
 		{
-			verifyParam(ndr, in);
+			read(new CryptoServer.verify_param_t(), ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = block(ndr, in);
@@ -990,7 +976,7 @@ public class SignOperations
 		/* VCERTR_CmsStrDetVerifyFinal */
 		stub.operation(0x4d, (session, ndr, in) ->
 		{
-			final CryptoServer.verify_param_t param = verifyParam(ndr, in);
+			final CryptoServer.verify_param_t param = read(new CryptoServer.verify_param_t(), ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t ocms = new mem_blk_t();

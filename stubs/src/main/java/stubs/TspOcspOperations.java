@@ -111,27 +111,6 @@ public class TspOcspOperations
 		return e instanceof Failure ? ((Failure) e).code : Store.E_INTERNAL;
 	}
 
-	static CryptoServer.strcms_handle_t handle(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
-	{
-		CryptoServer.strcms_handle_t h = new CryptoServer.strcms_handle_t();
-		h.decode(ndr, in);
-		return h;
-	}
-
-	static CryptoServer.tsp_request_param_t requestParam(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
-	{
-		CryptoServer.tsp_request_param_t param = new CryptoServer.tsp_request_param_t();
-		param.decode(ndr, in);
-		return param;
-	}
-
-	static CryptoServer.tsp_verify_param_t verifyParam(NetworkDataRepresentation ndr, NdrBuffer in) throws NdrException
-	{
-		CryptoServer.tsp_verify_param_t param = new CryptoServer.tsp_verify_param_t();
-		param.decode(ndr, in);
-		return param;
-	}
-
 	static CryptoServer.tsp_verify_result_t tspResult(Date time, CryptoServerBase.certificate_t cert)
 	{
 		CryptoServer.tsp_verify_result_t result = new CryptoServer.tsp_verify_result_t();
@@ -160,7 +139,7 @@ public class TspOcspOperations
 		/* VCERTR_TspBlkRequestFromCms */
 		stub.operation(47, (session, ndr, in) ->
 		{
-			CryptoServer.tsp_request_param_t param = requestParam(ndr, in);
+			CryptoServer.tsp_request_param_t param = CryptoServerStub.read(new CryptoServer.tsp_request_param_t(), ndr, in);
 			CryptoServerBase.mem_blk_t icms = block(ndr, in);
 			try
 			{
@@ -209,7 +188,7 @@ public class TspOcspOperations
 		/* VCERTR_TspVerifyResponse */
 		stub.operation(49, (session, ndr, in) ->
 		{
-			CryptoServer.tsp_verify_param_t param = verifyParam(ndr, in);
+			CryptoServer.tsp_verify_param_t param = CryptoServerStub.read(new CryptoServer.tsp_verify_param_t(), ndr, in);
 			CryptoServerBase.mem_blk_t ires = block(ndr, in);
 			try
 			{
@@ -237,7 +216,7 @@ public class TspOcspOperations
 		/* VCERTR_TspBlkUrlStampCms */
 		stub.operation(50, (session, ndr, in) ->
 		{
-			CryptoServer.tsp_request_param_t param = requestParam(ndr, in);
+			CryptoServer.tsp_request_param_t param = CryptoServerStub.read(new CryptoServer.tsp_request_param_t(), ndr, in);
 			String url = string(in);
 			CryptoServerBase.mem_blk_t icms = block(ndr, in);
 			try
@@ -253,7 +232,7 @@ public class TspOcspOperations
 		/* VCERTR_TspStrUrlStampCmsInit: the message is gathered, stamped at the Final */
 		stub.operation(51, (session, ndr, in) ->
 		{
-			requestParam(ndr, in);
+			CryptoServerStub.read(new CryptoServer.tsp_request_param_t(), ndr, in);
 			string(in);
 			CryptoServerBase.mem_blk_t icms = block(ndr, in);
 			CryptoServer.strcms_handle_t h = new CryptoServer.strcms_handle_t();
@@ -266,9 +245,9 @@ public class TspOcspOperations
 		/* VCERTR_TspStrUrlStampCmsUpdate */
 		stub.operation(52, (session, ndr, in) ->
 		{
-			requestParam(ndr, in);
+			CryptoServerStub.read(new CryptoServer.tsp_request_param_t(), ndr, in);
 			string(in);
-			CryptoServer.strcms_handle_t h = handle(ndr, in);
+			CryptoServer.strcms_handle_t h = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
 			CryptoServerBase.mem_blk_t icms = block(ndr, in);
 			Stream state = stream(session, h, 51, false);
 			if (state == null)
@@ -280,9 +259,9 @@ public class TspOcspOperations
 		/* VCERTR_TspStrUrlStampCmsFinal */
 		stub.operation(53, (session, ndr, in) ->
 		{
-			CryptoServer.tsp_request_param_t param = requestParam(ndr, in);
+			CryptoServer.tsp_request_param_t param = CryptoServerStub.read(new CryptoServer.tsp_request_param_t(), ndr, in);
 			String url = string(in);
-			CryptoServer.strcms_handle_t h = handle(ndr, in);
+			CryptoServer.strcms_handle_t h = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
 			Stream state = stream(session, h, 51, true);
 			try
 			{
@@ -299,7 +278,7 @@ public class TspOcspOperations
 		/* VCERTR_TspBlkVerifyCms */
 		stub.operation(54, (session, ndr, in) ->
 		{
-			CryptoServer.tsp_verify_param_t param = verifyParam(ndr, in);
+			CryptoServer.tsp_verify_param_t param = CryptoServerStub.read(new CryptoServer.tsp_verify_param_t(), ndr, in);
 			CryptoServerBase.mem_blk_t icms = block(ndr, in);
 			try
 			{
@@ -314,7 +293,7 @@ public class TspOcspOperations
 		/* VCERTR_TspStrVerifyCmsInit: the message is gathered, verified at the Final */
 		stub.operation(55, (session, ndr, in) ->
 		{
-			verifyParam(ndr, in);
+			CryptoServerStub.read(new CryptoServer.tsp_verify_param_t(), ndr, in);
 			CryptoServerBase.mem_blk_t icms = block(ndr, in);
 			CryptoServer.strcms_handle_t h = new CryptoServer.strcms_handle_t();
 			Stream state = new Stream(55);
@@ -326,8 +305,8 @@ public class TspOcspOperations
 		/* VCERTR_TspStrVerifyCmsUpdate */
 		stub.operation(56, (session, ndr, in) ->
 		{
-			verifyParam(ndr, in);
-			CryptoServer.strcms_handle_t h = handle(ndr, in);
+			CryptoServerStub.read(new CryptoServer.tsp_verify_param_t(), ndr, in);
+			CryptoServer.strcms_handle_t h = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
 			CryptoServerBase.mem_blk_t icms = block(ndr, in);
 			Stream state = stream(session, h, 55, false);
 			if (state == null)
@@ -339,8 +318,8 @@ public class TspOcspOperations
 		/* VCERTR_TspStrVerifyCmsFinal */
 		stub.operation(57, (session, ndr, in) ->
 		{
-			CryptoServer.tsp_verify_param_t param = verifyParam(ndr, in);
-			CryptoServer.strcms_handle_t h = handle(ndr, in);
+			CryptoServer.tsp_verify_param_t param = CryptoServerStub.read(new CryptoServer.tsp_verify_param_t(), ndr, in);
+			CryptoServer.strcms_handle_t h = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
 			Stream state = stream(session, h, 55, true);
 			try
 			{
