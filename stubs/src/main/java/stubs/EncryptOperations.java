@@ -8,6 +8,8 @@
  */
 package stubs;
 
+import static stubs.CryptoServerStub.*;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -81,16 +83,16 @@ public class EncryptOperations
 		// VCERTR_Encrypt, VCERTR_CmsBlkEncrypt: encrypt_param_t, data, auth -> message
 		CryptoServerStub.Operation encrypt = (session, ndr, in) ->
 		{
-			final CryptoServer.encrypt_param_t param = CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t data = CryptoServerStub.block(ndr, in);
-			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
+			final CryptoServer.encrypt_param_t param = read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t data = block(ndr, in);
+			final CryptoServerBase.mem_blk_t auth = block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
-				CryptoServerStub.fill(out, encrypt(session, param, auth, Describe.bytes(data)));
+				fill(out, encrypt(session, param, auth, Describe.bytes(data)));
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, out);
+			return answer(retval, out);
 		};
 		stub.operation(0x07, encrypt);
 		stub.operation(0x4e, encrypt);
@@ -98,20 +100,20 @@ public class EncryptOperations
 		// VCERTR_Decrypt, VCERTR_CmsBlkDecrypt: decrypt_param_t, message, auth -> data, decrypt_result_t
 		CryptoServerStub.Operation decrypt = (session, ndr, in) ->
 		{
-			final CryptoServer.decrypt_param_t param = CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
-			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
+			final CryptoServer.decrypt_param_t param = read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t cms = block(ndr, in);
+			final CryptoServerBase.mem_blk_t auth = block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
 			final CryptoServer.decrypt_result_t result = emptyResult();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
 				Store.Entry key = key(session, param, auth);
 				ByteArrayOutputStream plain = new ByteArrayOutputStream();
 				result.sender = open(session.store, key, param.info, new ByteArrayInputStream(Describe.bytes(cms)), plain);
-				CryptoServerStub.fill(out, plain.toByteArray());
+				fill(out, plain.toByteArray());
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, out, result);
+			return answer(retval, out, result);
 		};
 		stub.operation(0x08, decrypt);
 		stub.operation(0x52, decrypt);
@@ -119,17 +121,17 @@ public class EncryptOperations
 		// VCERTR_EncryptedInfo, VCERTR_StrEncryptedInfo (of the message or its first part): message, auth -> encrypted_info_result_t
 		CryptoServerStub.Operation info = (session, ndr, in) ->
 		{
-			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
-			CryptoServerStub.block(ndr, in);
+			final CryptoServerBase.mem_blk_t cms = block(ndr, in);
+			block(ndr, in);
 			final CryptoServer.encrypted_info_result_t result = new CryptoServer.encrypted_info_result_t();
 			result.sender = new CryptoServerBase.certid_t();
 			result.sender.type = CryptoServerBase.ID_KEYID;
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
 				encryptedInfo(session.store, Describe.bytes(cms), result);
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, result);
+			return answer(retval, result);
 		};
 		stub.operation(0x09, info);
 		stub.operation(40, info);
@@ -137,30 +139,30 @@ public class EncryptOperations
 		// VCERTR_SignAndEncrypt: sign_param_t, encrypt_param_t, data, auth -> the enveloped signed message (content attached)
 		stub.operation(0x0a, (session, ndr, in) ->
 		{
-			final CryptoServer.sign_param_t sign = CryptoServerStub.read(new CryptoServer.sign_param_t(), ndr, in);
-			final CryptoServer.encrypt_param_t param = CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t data = CryptoServerStub.block(ndr, in);
-			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
+			final CryptoServer.sign_param_t sign = read(new CryptoServer.sign_param_t(), ndr, in);
+			final CryptoServer.encrypt_param_t param = read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t data = block(ndr, in);
+			final CryptoServerBase.mem_blk_t auth = block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
 				byte[] signed = SignOperations.sign(SignOperations.signer(session, sign.mycert, auth), Describe.bytes(data), null, false, sign.flag);
-				CryptoServerStub.fill(out, encrypt(session, param, auth, signed));
+				fill(out, encrypt(session, param, auth, signed));
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, out);
+			return answer(retval, out);
 		});
 		// VCERTR_DecryptAndVerify: decrypt_param_t, verify_param_t, message, auth -> the signed content, decrypt_result_t, verify_result_t
 		stub.operation(0x0b, (session, ndr, in) ->
 		{
-			final CryptoServer.decrypt_param_t param = CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServer.verify_param_t verify = CryptoServerStub.read(new CryptoServer.verify_param_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
-			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
+			final CryptoServer.decrypt_param_t param = read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.verify_param_t verify = read(new CryptoServer.verify_param_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t cms = block(ndr, in);
+			final CryptoServerBase.mem_blk_t auth = block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
 			final CryptoServer.decrypt_result_t result = emptyResult();
 			final CryptoServer.verify_result_t verified = new CryptoServer.verify_result_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
 				ByteArrayOutputStream plain = new ByteArrayOutputStream();
 				CryptoServerBase.certificate_t sender = open(session.store, key(session, param, auth), param.info,
@@ -169,186 +171,186 @@ public class EncryptOperations
 				result.sender = sender;
 				verified.sign_num = v.result.sign_num;
 				verified.signs = v.result.signs;
-				CryptoServerStub.fill(out, v.content);
+				fill(out, v.content);
 				return v.retval;
 			});
-			return CryptoServerStub.answer(retval, out, result, verified);
+			return answer(retval, out, result, verified);
 		});
 
 		// VCERTR_CmsStrEncryptInit: encrypt_param_t, first data, auth -> handle
 		stub.operation(0x4f, (session, ndr, in) ->
 		{
-			final CryptoServer.encrypt_param_t param = CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t data = CryptoServerStub.block(ndr, in);
-			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
+			final CryptoServer.encrypt_param_t param = read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t data = block(ndr, in);
+			final CryptoServerBase.mem_blk_t auth = block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
 				Sealing sealing = new Sealing(session, param, auth);
 				sealing.plain.write(Describe.bytes(data));
 				session.open(handle.uuid, sealing);
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle);
+			return answer(retval, handle);
 		});
 		// VCERTR_StrEncryptInit: encrypt_param_t, auth -> handle
 		stub.operation(33, (session, ndr, in) ->
 		{
-			final CryptoServer.encrypt_param_t param = CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
+			final CryptoServer.encrypt_param_t param = read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t auth = block(ndr, in);
 			final CryptoServer.strencrypt_handle_t handle = new CryptoServer.strencrypt_handle_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
 				session.open(handle.uuid, new Sealing(session, param, auth));
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle);
+			return answer(retval, handle);
 		});
 		// VCERTR_CmsStrEncryptUpdate: encrypt_param_t, handle, data -> handle, message part
 		stub.operation(0x50, (session, ndr, in) ->
 		{
-			CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServer.strcms_handle_t handle = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t data = CryptoServerStub.block(ndr, in);
+			read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.strcms_handle_t handle = read(new CryptoServer.strcms_handle_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t data = block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
-				CryptoServerStub.fill(out, sealing(session, handle.uuid, false).update(Describe.bytes(data)));
+				fill(out, sealing(session, handle.uuid, false).update(Describe.bytes(data)));
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle, out);
+			return answer(retval, handle, out);
 		});
 		// VCERTR_StrEncryptUpdate: encrypt_param_t, handle, data -> handle, message part
 		stub.operation(34, (session, ndr, in) ->
 		{
-			CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServer.strencrypt_handle_t handle = CryptoServerStub.read(new CryptoServer.strencrypt_handle_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t data = CryptoServerStub.block(ndr, in);
+			read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.strencrypt_handle_t handle = read(new CryptoServer.strencrypt_handle_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t data = block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
-				CryptoServerStub.fill(out, sealing(session, handle.uuid, false).update(Describe.bytes(data)));
+				fill(out, sealing(session, handle.uuid, false).update(Describe.bytes(data)));
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle, out);
+			return answer(retval, handle, out);
 		});
 		// VCERTR_CmsStrEncryptFinal: encrypt_param_t, handle -> handle, the last message part
 		stub.operation(0x51, (session, ndr, in) ->
 		{
-			CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServer.strcms_handle_t handle = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
+			read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.strcms_handle_t handle = read(new CryptoServer.strcms_handle_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
-				CryptoServerStub.fill(out, sealing(session, handle.uuid, true).close());
+				fill(out, sealing(session, handle.uuid, true).close());
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle, out);
+			return answer(retval, handle, out);
 		});
 		// VCERTR_StrEncryptFinal: encrypt_param_t, handle -> handle, the last message part
 		stub.operation(35, (session, ndr, in) ->
 		{
-			CryptoServerStub.read(new CryptoServer.encrypt_param_t(), ndr, in);
-			final CryptoServer.strencrypt_handle_t handle = CryptoServerStub.read(new CryptoServer.strencrypt_handle_t(), ndr, in);
+			read(new CryptoServer.encrypt_param_t(), ndr, in);
+			final CryptoServer.strencrypt_handle_t handle = read(new CryptoServer.strencrypt_handle_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
-				CryptoServerStub.fill(out, sealing(session, handle.uuid, true).close());
+				fill(out, sealing(session, handle.uuid, true).close());
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle, out);
+			return answer(retval, handle, out);
 		});
 
 		// VCERTR_CmsStrDecryptInit: decrypt_param_t, first message part, auth -> handle
 		stub.operation(0x53, (session, ndr, in) ->
 		{
-			final CryptoServer.decrypt_param_t param = CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
-			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
+			final CryptoServer.decrypt_param_t param = read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t cms = block(ndr, in);
+			final CryptoServerBase.mem_blk_t auth = block(ndr, in);
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
 				Opening opening = new Opening(session.store, key(session, param, auth), param.info);
 				opening.feed(Describe.bytes(cms), false, false);
 				session.open(handle.uuid, opening);
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle);
+			return answer(retval, handle);
 		});
 		// VCERTR_StrDecryptInit: decrypt_param_t, first message part, auth -> left, handle (it takes all of the part: left 0)
 		stub.operation(36, (session, ndr, in) ->
 		{
-			final CryptoServer.decrypt_param_t param = CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
-			final CryptoServerBase.mem_blk_t auth = CryptoServerStub.block(ndr, in);
+			final CryptoServer.decrypt_param_t param = read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t cms = block(ndr, in);
+			final CryptoServerBase.mem_blk_t auth = block(ndr, in);
 			final CryptoServer.strdecrypt_handle_t handle = new CryptoServer.strdecrypt_handle_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
 				Opening opening = new Opening(session.store, key(session, param, auth), param.info);
 				opening.feed(Describe.bytes(cms), false, false);
 				session.open(handle.uuid, opening);
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, number(0), handle);
+			return answer(retval, number(0), handle);
 		});
 		// VCERTR_CmsStrDecryptUpdate: decrypt_param_t, handle, message part -> handle, data
 		stub.operation(0x54, (session, ndr, in) ->
 		{
-			CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServer.strcms_handle_t handle = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
+			read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.strcms_handle_t handle = read(new CryptoServer.strcms_handle_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t cms = block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
-				CryptoServerStub.fill(out, opening(session, handle.uuid, false).feed(Describe.bytes(cms), false, true));
+				fill(out, opening(session, handle.uuid, false).feed(Describe.bytes(cms), false, true));
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle, out);
+			return answer(retval, handle, out);
 		});
 		// VCERTR_StrDecryptUpdate: decrypt_param_t, handle, message part -> handle, left (0), data
 		stub.operation(37, (session, ndr, in) ->
 		{
-			CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServer.strdecrypt_handle_t handle = CryptoServerStub.read(new CryptoServer.strdecrypt_handle_t(), ndr, in);
-			final CryptoServerBase.mem_blk_t cms = CryptoServerStub.block(ndr, in);
+			read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.strdecrypt_handle_t handle = read(new CryptoServer.strdecrypt_handle_t(), ndr, in);
+			final CryptoServerBase.mem_blk_t cms = block(ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
-				CryptoServerStub.fill(out, opening(session, handle.uuid, false).feed(Describe.bytes(cms), false, true));
+				fill(out, opening(session, handle.uuid, false).feed(Describe.bytes(cms), false, true));
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle, number(0), out);
+			return answer(retval, handle, number(0), out);
 		});
 		// VCERTR_CmsStrDecryptFinal: decrypt_param_t, handle -> handle, the last data, decrypt_result_t
 		stub.operation(0x55, (session, ndr, in) ->
 		{
-			CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServer.strcms_handle_t handle = CryptoServerStub.read(new CryptoServer.strcms_handle_t(), ndr, in);
+			read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.strcms_handle_t handle = read(new CryptoServer.strcms_handle_t(), ndr, in);
 			final CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
 			final CryptoServer.decrypt_result_t result = emptyResult();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
 				Opening opening = opening(session, handle.uuid, true);
-				CryptoServerStub.fill(out, opening.feed(new byte[0], true, true));
+				fill(out, opening.feed(new byte[0], true, true));
 				result.sender = opening.sender;
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle, out, result);
+			return answer(retval, handle, out, result);
 		});
 		// VCERTR_StrDecryptFinal: decrypt_param_t, handle -> handle, decrypt_result_t (the data came with the updates)
 		stub.operation(38, (session, ndr, in) ->
 		{
-			CryptoServerStub.read(new CryptoServer.decrypt_param_t(), ndr, in);
-			final CryptoServer.strdecrypt_handle_t handle = CryptoServerStub.read(new CryptoServer.strdecrypt_handle_t(), ndr, in);
+			read(new CryptoServer.decrypt_param_t(), ndr, in);
+			final CryptoServer.strdecrypt_handle_t handle = read(new CryptoServer.strdecrypt_handle_t(), ndr, in);
 			final CryptoServer.decrypt_result_t result = emptyResult();
-			int retval = CryptoServerStub.run(() ->
+			int retval = run(() ->
 			{
 				Opening opening = opening(session, handle.uuid, true);
 				opening.feed(new byte[0], true, true);
 				result.sender = opening.sender;
 				return 0;
 			});
-			return CryptoServerStub.answer(retval, handle, result);
+			return answer(retval, handle, result);
 		});
 	}
 
@@ -380,14 +382,14 @@ public class EncryptOperations
 		throws Exception
 	{
 		if (param.receivers == null || param.receiver_num <= 0 || param.receiver_num > param.receivers.length)
-			throw new CryptoServerStub.Failure(Store.E_PARAMETER);
+			throw new Failure(Store.E_PARAMETER);
 		Store.Entry sender = sender(session, param.mycert, auth);
 		SecureRandom random = new SecureRandom();
 		for (int i = 0; i < param.receiver_num; i++)
 		{
 			Store.Entry receiver = receiver(session.store, param.receivers[i], param.flag);
 			if (receiver == null)
-				throw new CryptoServerStub.Failure(Store.E_NOT_FOUND);
+				throw new Failure(Store.E_NOT_FOUND);
 			SubjectPublicKeyInfo key = receiver.holder.getSubjectPublicKeyInfo();
 			ASN1ObjectIdentifier agreement = agreement(key.getAlgorithm().getAlgorithm());
 			KeyPair pair = sender != null && sender.holder.getSubjectPublicKeyInfo().getAlgorithm().equals(key.getAlgorithm())
@@ -407,13 +409,13 @@ public class EncryptOperations
 	}
 
 	/* the key agreement algorithm for a recipient's key algorithm */
-	static ASN1ObjectIdentifier agreement(ASN1ObjectIdentifier keyAlgorithm) throws CryptoServerStub.Failure
+	static ASN1ObjectIdentifier agreement(ASN1ObjectIdentifier keyAlgorithm) throws Failure
 	{
 		if (keyAlgorithm.equals(RosstandartObjectIdentifiers.id_tc26_gost_3410_12_256))
 			return CMSAlgorithm.ECDHGOST3410_2012_256;
 		if (keyAlgorithm.equals(RosstandartObjectIdentifiers.id_tc26_gost_3410_12_512))
 			return CMSAlgorithm.ECDHGOST3410_2012_512;
-		throw new CryptoServerStub.Failure(Store.E_ALGORITHM);
+		throw new Failure(Store.E_ALGORITHM);
 	}
 
 	/* an ephemeral key pair on the curve of the key */
@@ -437,7 +439,7 @@ public class EncryptOperations
 	{
 		if (template == null || (template.fields & (CryptoServerBase.FIELD_SUBJECT | CryptoServerBase.FIELD_ISSUER | CryptoServerBase.FIELD_SERIAL
 			| CryptoServerBase.FIELD_KEYID | CryptoServerBase.FIELD_CERTHASH)) == 0)
-			throw new CryptoServerStub.Failure(Store.E_PARAMETER);
+			throw new Failure(Store.E_PARAMETER);
 		for (Store.Entry entry : store.entries())
 			if (StoreOperations.matches(template, flag, entry))
 				return entry;
@@ -477,11 +479,11 @@ public class EncryptOperations
 		}
 	}
 
-	static Sealing sealing(Session session, rpc.core.UUID handle, boolean close) throws CryptoServerStub.Failure
+	static Sealing sealing(Session session, rpc.core.UUID handle, boolean close) throws Failure
 	{
 		Object state = close ? session.close(handle) : session.stream(handle);
 		if (!(state instanceof Sealing))
-			throw new CryptoServerStub.Failure(Store.E_HANDLE);
+			throw new Failure(Store.E_HANDLE);
 		return (Sealing) state;
 	}
 
@@ -505,7 +507,7 @@ public class EncryptOperations
 		}
 		catch (Exception e)
 		{
-			throw new CryptoServerStub.Failure(Store.E_DECODING);
+			throw new Failure(Store.E_DECODING);
 		}
 		RecipientInformation chosen = null;
 		Recipient recipient = null;
@@ -522,7 +524,7 @@ public class EncryptOperations
 				chosen = ri;
 		}
 		if (chosen == null)
-			throw new CryptoServerStub.Failure(Store.E_NOT_RECIPIENT);
+			throw new Failure(Store.E_NOT_RECIPIENT);
 		InputStream in;
 		try
 		{
@@ -530,7 +532,7 @@ public class EncryptOperations
 		}
 		catch (CMSException e)
 		{
-			throw new CryptoServerStub.Failure(Store.E_NOT_RECIPIENT);
+			throw new Failure(Store.E_NOT_RECIPIENT);
 		}
 		byte[] buf = new byte[8192];
 		for (int n; (n = in.read(buf)) > 0;)
@@ -676,7 +678,7 @@ public class EncryptOperations
 			while (!done && !(starving && pos == pending.length))
 				wait();
 			if (done && code != 0)
-				throw new CryptoServerStub.Failure(code);
+				throw new Failure(code);
 			byte[] result = plain.toByteArray();
 			if (take)
 				plain.reset();
@@ -684,11 +686,11 @@ public class EncryptOperations
 		}
 	}
 
-	static Opening opening(Session session, rpc.core.UUID handle, boolean close) throws CryptoServerStub.Failure
+	static Opening opening(Session session, rpc.core.UUID handle, boolean close) throws Failure
 	{
 		Object state = close ? session.close(handle) : session.stream(handle);
 		if (!(state instanceof Opening))
-			throw new CryptoServerStub.Failure(Store.E_HANDLE);
+			throw new Failure(Store.E_HANDLE);
 		return (Opening) state;
 	}
 
@@ -798,7 +800,7 @@ public class EncryptOperations
 	}
 
 	/* the recipient infos of an enveloped message (or of its first part) */
-	static List<RecipientInformation> recipients(byte[] cms) throws CryptoServerStub.Failure
+	static List<RecipientInformation> recipients(byte[] cms) throws Failure
 	{
 		try
 		{
@@ -806,7 +808,7 @@ public class EncryptOperations
 		}
 		catch (Exception e)
 		{
-			throw new CryptoServerStub.Failure(Store.E_DECODING);
+			throw new Failure(Store.E_DECODING);
 		}
 	}
 
