@@ -28,7 +28,6 @@ public class CryptoServer extends CryptoServerBase
 			buf.align(4);
 			buf.enc_ndr_long(attributes);
 			uuid.encode(ndr, buf);
-			buf.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
 		}
 
 		public void decode(NetworkDataRepresentation ndr, NdrBuffer buf) throws NdrException
@@ -1558,7 +1557,6 @@ public class CryptoServer extends CryptoServerBase
 			_src_.align(4);
 			_src_.enc_ndr_long(attributes);
 			uuid.encode(ndr, _src_);
-			_src_.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
 		}
 
 		public void decode(NetworkDataRepresentation ndr, NdrBuffer _dst_) throws NdrException {
@@ -2180,7 +2178,6 @@ public class CryptoServer extends CryptoServerBase
       buffer.align(4);
       buffer.enc_ndr_long(attributes);
       uuid.encode(representation, buffer);
-      buffer.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
     }
 
     public void decode(NetworkDataRepresentation representation, NdrBuffer buffer) throws NdrException {
@@ -2200,7 +2197,6 @@ public class CryptoServer extends CryptoServerBase
       buffer.align(4);
       buffer.enc_ndr_long(attributes);
       uuid.encode(representation, buffer);
-      buffer.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
     }
 
     public void decode(NetworkDataRepresentation representation, NdrBuffer buffer) throws NdrException {
@@ -2220,7 +2216,6 @@ public class CryptoServer extends CryptoServerBase
       buffer.align(4);
       buffer.enc_ndr_long(attributes);
       uuid.encode(representation, buffer);
-      buffer.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
     }
 
     public void decode(NetworkDataRepresentation representation, NdrBuffer buffer) throws NdrException {
@@ -2240,7 +2235,6 @@ public class CryptoServer extends CryptoServerBase
       buffer.align(4);
       buffer.enc_ndr_long(attributes);
       uuid.encode(representation, buffer);
-      buffer.advance(0); /* counts the UUID's last 6 bytes: UUID.encode leaves them out of the length */
     }
 
     public void decode(NetworkDataRepresentation representation, NdrBuffer buffer) throws NdrException {

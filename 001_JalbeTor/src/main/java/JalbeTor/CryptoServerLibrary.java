@@ -49,7 +49,8 @@ public class CryptoServerLibrary extends CryptoServer
 			{
 				NdrBuffer src = encodeRequest(ndr, obj);
 				dst.buf = src.buf;
-				dst.index = dst.length = src.getLength();
+				/* the index too: jarapac's UUID.encode (in a stream handle) moves it without counting its last 6 bytes in the length */
+				dst.index = dst.length = Math.max(src.getLength(), src.index);
 			}
 
 			@Override
@@ -69,8 +70,7 @@ public class CryptoServerLibrary extends CryptoServer
 			try
 			{
 				obj.encode(ndr, buf);
-				if (buf.getLength() <= size)
-					return buf;
+				return buf;
 			}
 			catch (ArrayIndexOutOfBoundsException e)
 			{
