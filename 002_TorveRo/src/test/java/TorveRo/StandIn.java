@@ -24,7 +24,19 @@ public class StandIn
 		if (stub == null)
 		{
 			dir = Files.createTempDirectory("stand-in").toFile();
-			stub = new CryptoServerStub(0, dir, PASSWORD);
+			/* the HTTP port (the RPC port + 1) may be taken: another free port, up to 10 times */
+			for (int attempt = 1; stub == null; attempt++)
+			{
+				try
+				{
+					stub = new CryptoServerStub(0, dir, PASSWORD);
+				}
+				catch (java.net.BindException e)
+				{
+					if (attempt == 10)
+						throw e;
+				}
+			}
 		}
 		return stub;
 	}

@@ -25,6 +25,7 @@ import ndr.NdrException;
 import ndr.NdrObject;
 import ndr.NetworkDataRepresentation;
 import rpc.ConnectionOrientedPdu;
+import rpc.FaultCodes;
 import rpc.core.PresentationResult;
 import rpc.pdu.BindAcknowledgePdu;
 import rpc.pdu.BindPdu;
@@ -34,9 +35,6 @@ import rpc.pdu.ResponseCoPdu;
 
 public class CryptoServerStub
 {
-	/* the fault status for an operation that the stand-in does not serve (nca_op_rng_error) */
-	public static final int FAULT_OPERATION_RANGE = 0x1c010002;
-
 	/* one operation: reads its request in the order that the client's encode writes it, does the work
 	   and returns the answer, whose encode writes the response in the order that the client's decode reads it */
 	public interface Operation
@@ -127,21 +125,29 @@ public class CryptoServerStub
 		store = new Store(dir, password);
 		InetAddress local = InetAddress.getByName("127.0.0.1");
 		server = new ServerSocket(port, 50, local);
-		http = HttpServer.create(new InetSocketAddress(local, server.getLocalPort() + 1), 50);
-		StoreOperations.register(this);
-		SignOperations.register(this);
-		EncryptOperations.register(this);
-		TspOcspOperations.register(this);
-		http.start();
-		Thread acceptor = new Thread("CryptoServerStub " + getPort())
+		try
 		{
-			public void run()
+			http = HttpServer.create(new InetSocketAddress(local, server.getLocalPort() + 1), 50);
+			StoreOperations.register(this);
+			SignOperations.register(this);
+			EncryptOperations.register(this);
+			TspOcspOperations.register(this);
+			http.start();
+			Thread acceptor = new Thread("CryptoServerStub " + getPort())
 			{
-				accept();
-			}
-		};
-		acceptor.setDaemon(true);
-		acceptor.start();
+				public void run()
+				{
+					accept();
+				}
+			};
+			acceptor.setDaemon(true);
+			acceptor.start();
+		}
+		catch (Exception e)
+		{
+			server.close();
+			throw e;
+		}
 	}
 
 	public int getPort()
@@ -219,13 +225,23 @@ public class CryptoServerStub
 					stub.append(request.getStub());
 					if (!request.getFlag(ConnectionOrientedPdu.PFC_LAST_FRAG))
 						continue;
-					byte[] answer = call(session, request.getOpnum(), stub.take());
+					byte[] answer = null;
+					int status = FaultCodes.OPERATION_RANGE_ERROR;
+					try
+					{
+						answer = call(session, request.getOpnum(), stub.take());
+					}
+					catch (Exception e)
+					{
+						/* a malformed request (or a failure outside an operation's run): a protocol error fault */
+						status = FaultCodes.PROTOCOL_ERROR;
+					}
 					if (answer == null)
 					{
 						FaultCoPdu fault = new FaultCoPdu();
 						fault.setCallId(request.getCallId());
 						fault.setContextId(request.getContextId());
-						fault.setStatus(FAULT_OPERATION_RANGE);
+						fault.setStatus(status);
 						send(out, fault);
 						continue;
 					}
@@ -255,7 +271,8 @@ public class CryptoServerStub
 		}
 	}
 
-	/* runs one operation on a request's stub data: the response's stub data, or null for an opnum not served */
+	/* runs one operation on a request's stub data: the response's stub data, or null for an opnum not served; throws
+	   for a malformed request */
 	byte[] call(Session session, int opnum, byte[] request) throws Exception
 	{
 		Operation op = operations.get(opnum);

@@ -4,7 +4,6 @@
  */
 package stubs;
 
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,7 +165,7 @@ public class Describe
 		if ((fields & CryptoServerBase.FIELD_CERTENCODED) != 0)
 			cert.certEncoded = block(holder.getEncoded());
 		if ((fields & CryptoServerBase.FIELD_CERTHASH) != 0)
-			cert.certHash = block(MessageDigest.getInstance("SHA-1").digest(holder.getEncoded()));
+			cert.certHash = block(Store.sha1(holder.getEncoded()));
 		if ((fields & CryptoServerBase.FIELD_ALGORITHM) != 0)
 			cert.algorithm = algorithm(holder.getSubjectPublicKeyInfo().getAlgorithm().getAlgorithm(), fields);
 		return cert;
@@ -225,7 +224,7 @@ public class Describe
 		if ((fields & CryptoServerBase.FIELD_CRL_CRLENCODED) != 0)
 			crl.crlEncoded = block(holder.getEncoded());
 		if ((fields & CryptoServerBase.FIELD_CRL_CRLHASH) != 0)
-			crl.crlHash = block(MessageDigest.getInstance("SHA-1").digest(holder.getEncoded()));
+			crl.crlHash = block(Store.sha1(holder.getEncoded()));
 		return crl;
 	}
 

@@ -18,11 +18,11 @@ import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.security.spec.ECGenParameterSpec;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.bouncycastle.asn1.ASN1Encoding;
@@ -77,7 +77,6 @@ public class EncryptOperations
 		};
 	}
 
-	/* a struct of a request, decoded with the project's own decode */
 	static void register(CryptoServerStub stub)
 	{
 		// VCERTR_Encrypt, VCERTR_CmsBlkEncrypt: encrypt_param_t, data, auth -> message
@@ -434,14 +433,15 @@ public class EncryptOperations
 	}
 
 	/* the receiver that a template selects by the fields it sets (as VCERTR_FindCert does): subject (whole, or a part
-	   of it under FLAG_CMS_ENCRYPT_SUBJECTISPARTIAL), issuer and serial number, key id, certificate hash */
+	   of it under FLAG_CMS_ENCRYPT_SUBJECTISPARTIAL), issuer and serial number, key id, certificate hash; valid now and
+	   passing StoreOperations.chain unless FLAG_CMS_ENCRYPT_DONOTCHECKTIMES / DONOTVERIFYCHAIN say otherwise */
 	static Store.Entry receiver(Store store, CryptoServerBase.certificate_t template, int flag) throws Exception
 	{
 		if (template == null || (template.fields & (CryptoServerBase.FIELD_SUBJECT | CryptoServerBase.FIELD_ISSUER | CryptoServerBase.FIELD_SERIAL
 			| CryptoServerBase.FIELD_KEYID | CryptoServerBase.FIELD_CERTHASH)) == 0)
 			throw new Failure(Store.E_PARAMETER);
 		for (Store.Entry entry : store.entries())
-			if (StoreOperations.matches(template, flag, entry))
+			if (StoreOperations.matches(template, flag, entry) && StoreOperations.usable(store, entry.holder, flag, new Date()))
 				return entry;
 		return null;
 	}
@@ -696,12 +696,14 @@ public class EncryptOperations
 
 	/* ---------------------------------------------------------------- message information */
 
-	/* fills encrypted_info_result_t from the message (or its first part): the recipients (issuer and serial number, or
-	   key id) and the sender (the key id of the originator's key: its certificate's in the store, else the SHA-1 of it) */
+	/* fills encrypted_info_result_t from the message (or its first part): the type of its (first) recipient info (KARI,
+	   KTRI), the recipients (issuer and serial number, or key id) and the sender (the key id of the originator's key: its
+	   certificate's in the store, else the SHA-1 of it) */
 	static void encryptedInfo(Store store, byte[] cms, CryptoServer.encrypted_info_result_t result) throws Exception
 	{
 		List<RecipientInformation> recipients = recipients(cms);
-		result.type = CryptoServer.FLAG_CMS_RECINF_TYPE_KARI;
+		result.type = !recipients.isEmpty() && !(recipients.get(0) instanceof KeyAgreeRecipientInformation) ? CryptoServer.FLAG_CMS_RECINF_TYPE_KTRI
+			: CryptoServer.FLAG_CMS_RECINF_TYPE_KARI;
 		result.recipients_num = recipients.size();
 		result.recipients = new CryptoServerBase.certid_t[recipients.size()];
 		for (int i = 0; i < recipients.size(); i++)
@@ -728,8 +730,7 @@ public class EncryptOperations
 			if (sender != null)
 				result.sender.keyId = sender.keyId();
 			else if (originator.getOriginatorKey() != null)
-				result.sender.keyId = Hex.toHexString(MessageDigest.getInstance("SHA-1").digest(originator.getOriginatorKey().getPublicKey().getBytes()))
-					.toUpperCase();
+				result.sender.keyId = Hex.toHexString(Store.sha1(originator.getOriginatorKey().getPublicKey().getBytes())).toUpperCase();
 		}
 	}
 

@@ -10,11 +10,11 @@ import static stubs.CryptoServerStub.*;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
 
 import org.bouncycastle.asn1.ASN1Encodable;
@@ -28,11 +28,6 @@ import org.bouncycastle.asn1.cms.ContentInfo;
 import org.bouncycastle.asn1.cms.SignedData;
 import org.bouncycastle.asn1.cms.Time;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
-import org.bouncycastle.asn1.x509.CertificatePolicies;
-import org.bouncycastle.asn1.x509.ExtendedKeyUsage;
-import org.bouncycastle.asn1.x509.Extension;
-import org.bouncycastle.asn1.x509.KeyPurposeId;
-import org.bouncycastle.asn1.x509.PolicyInformation;
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cms.CMSEnvelopedData;
 import org.bouncycastle.cms.CMSProcessableByteArray;
@@ -60,10 +55,6 @@ import org.bouncycastle.util.encoders.Hex;
 import JalbeTor.CryptoServer;
 import JalbeTor.CryptoServerBase;
 import JalbeTor.CryptoServerBase.mem_blk_t;
-import ndr.NdrBuffer;
-import ndr.NdrException;
-import ndr.NdrObject;
-import ndr.NetworkDataRepresentation;
 
 public class SignOperations
 {
@@ -212,16 +203,6 @@ public class SignOperations
 		public byte[] message;
 	}
 
-	/* verifies and fills out; returns 0 or the error code (see Verified) */
-	public static int verify(Session session, byte[] message, byte[] detachedDataOrNull, CryptoServer.verify_param_t param,
-		CryptoServer.verify_result_t out) throws Exception
-	{
-		Verified verified = verify(session, message, detachedDataOrNull, param);
-		out.sign_num = verified.result.sign_num;
-		out.signs = verified.result.signs;
-		return verified.retval;
-	}
-
 	/*
 	 * Verifies each signature of a CMS SignedData; the detached data is used when the message has no content.
 	 * param.flag (PKCS#7 and CMS flags share the bits): REQUIREATTACHEDSIGNER (the signer's certificate must be
@@ -229,6 +210,7 @@ public class SignOperations
 	 * EXTKEYUSAGE (the signer's certificate must have param's key usage bits, policies, extended key usages),
 	 * MINSIGNS (at least param.minsigns signatures), DELSIGN (the param.nSignToDelete trailing signatures are
 	 * deleted from the message; DELETE_ALL_SIGNS or more than there are: all). param.info: the certificate fields.
+	 * A signature that verifies gets the status of its signer's certificate (see signerStatus).
 	 * Throws Failure E_DECODING for a message that is not a SignedData, E_PARAMETER when there is no content.
 	 */
 	public static Verified verify(Session session, byte[] message, byte[] detachedDataOrNull, CryptoServer.verify_param_t param) throws Exception
@@ -258,7 +240,7 @@ public class SignOperations
 				status = Store.E_SIGNER_NOT_ATTACHED;
 			else if (!verifies(signer, cert))
 				status = Store.E_BAD_SIGNATURE;
-			else
+			else if ((status = signerStatus(session.store, cert, signingTime(signer), param.flag)) == 0)
 				status = usage(cert, param);
 			verified.result.signs[i] = status(status, signingTime(signer), cert, param.info);
 			if (verified.retval == 0)
@@ -294,32 +276,23 @@ public class SignOperations
 		}
 	}
 
+	/* the status of the certificate of a signature that verifies: StoreOperations.chain at the signing time (seconds,
+	   0: now), times checked unless FLAG_VERIFY_NOTIMECHECK (FLAG_CMS_VERIFY_DONOTCHECKTIMES) */
+	static int signerStatus(Store store, X509CertificateHolder cert, long time, int flag) throws Exception
+	{
+		return StoreOperations.chain(store, cert, time != 0 ? new Date(time * 1000) : new Date(), (flag & CryptoServer.FLAG_VERIFY_NOTIMECHECK) == 0);
+	}
+
 	/* 0 when the certificate has the key usage bits, policies and extended key usages that param asks for, else E_USAGE */
 	static int usage(X509CertificateHolder cert, CryptoServer.verify_param_t param) throws Exception
 	{
 		if ((param.flag & CryptoServer.FLAG_VERIFY_KEYUSAGE) != 0
 			&& (Describe.certificate(cert, CryptoServerBase.FIELD_KEYUSAGE).keyUsage & param.keyUsage) != param.keyUsage)
 			return Store.E_USAGE;
-		if ((param.flag & CryptoServer.FLAG_VERIFY_POLICY) != 0)
-		{
-			List<String> policies = new ArrayList<String>();
-			Extension ext = cert.getExtension(Extension.certificatePolicies);
-			for (PolicyInformation p : ext == null ? new PolicyInformation[0] : CertificatePolicies.getInstance(ext.getParsedValue()).getPolicyInformation())
-				policies.add(p.getPolicyIdentifier().getId());
-			for (int i = 0; i < param.policy_num; i++)
-				if (!policies.contains(param.policies[i].oid))
-					return Store.E_USAGE;
-		}
-		if ((param.flag & CryptoServer.FLAG_VERIFY_EXTKEYUSAGE) != 0)
-		{
-			List<String> usages = new ArrayList<String>();
-			Extension ext = cert.getExtension(Extension.extendedKeyUsage);
-			for (KeyPurposeId p : ext == null ? new KeyPurposeId[0] : ExtendedKeyUsage.getInstance(ext.getParsedValue()).getUsages())
-				usages.add(p.getId());
-			for (int i = 0; i < param.extkeyusage_num; i++)
-				if (!usages.contains(param.extKeyUsage[i].oid))
-					return Store.E_USAGE;
-		}
+		if ((param.flag & CryptoServer.FLAG_VERIFY_POLICY) != 0 && !StoreOperations.hasPolicies(cert, param.policy_num, param.policies))
+			return Store.E_USAGE;
+		if ((param.flag & CryptoServer.FLAG_VERIFY_EXTKEYUSAGE) != 0 && !StoreOperations.hasUsages(cert, param.extkeyusage_num, param.extKeyUsage))
+			return Store.E_USAGE;
 		return 0;
 	}
 
@@ -417,7 +390,7 @@ public class SignOperations
 				s.signerId.serialNum = sid.getSerialNumber().toString(16).toUpperCase();
 				X509CertificateHolder cert = signerCert(null, signed, sid, true);
 				if (cert != null)
-					s.signerId.certHash = Hex.toHexString(MessageDigest.getInstance("SHA-1").digest(cert.getEncoded())).toUpperCase();
+					s.signerId.certHash = Hex.toHexString(Store.sha1(cert.getEncoded())).toUpperCase();
 			}
 			s.signingTimeEx = signingTime(signer);
 			s.authAttrs = oids(signer.getSignedAttributes());
@@ -669,7 +642,7 @@ public class SignOperations
 						return Store.E_NOT_FOUND;
 					cert = entry.holder;
 				}
-				return verifyHash(cert, Describe.bytes(hash), Describe.bytes(sign)) ? 0 : Store.E_BAD_SIGNATURE;
+				return verifyHash(cert, Describe.bytes(hash), Describe.bytes(sign)) ? signerStatus(session.store, cert, 0, 0) : Store.E_BAD_SIGNATURE;
 			}));
 		});
 		/* VCERTR_StrSignInit */

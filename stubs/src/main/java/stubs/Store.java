@@ -111,16 +111,6 @@ public class Store
 			return Store.keyId(holder);
 		}
 
-		public String serial()
-		{
-			return holder.getSerialNumber().toString(16).toUpperCase();
-		}
-
-		public String issuer()
-		{
-			return holder.getIssuer().toString();
-		}
-
 		public String subject()
 		{
 			return holder.getSubject().toString();
@@ -128,8 +118,14 @@ public class Store
 
 		public byte[] hash() throws Exception
 		{
-			return MessageDigest.getInstance("SHA-1").digest(holder.getEncoded());
+			return sha1(holder.getEncoded());
 		}
+	}
+
+	/* the SHA-1 of an encoding (a certificate's hash) */
+	public static byte[] sha1(byte[] encoded) throws Exception
+	{
+		return MessageDigest.getInstance("SHA-1").digest(encoded);
 	}
 
 	private final char[] password;
@@ -197,7 +193,7 @@ public class Store
 				case CryptoServerBase.ID_ISSUER_AND_SERIAL:
 					if (id.ias != null && id.ias.issuer != null && id.ias.serialNumber != null
 						&& sameName(id.ias.issuer, entry.holder.getIssuer())
-						&& new BigInteger(id.ias.serialNumber.trim(), 16).equals(entry.holder.getSerialNumber()))
+						&& StoreOperations.serial(id.ias.serialNumber).equals(entry.holder.getSerialNumber()))
 						return entry;
 					break;
 				case CryptoServerBase.ID_KEYID:

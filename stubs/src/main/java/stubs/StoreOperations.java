@@ -42,10 +42,6 @@ import org.bouncycastle.util.io.pem.PemReader;
 import JalbeTor.CryptoServer;
 import JalbeTor.CryptoServerBase;
 import JalbeTor.CryptoServerBase.mem_blk_t;
-import ndr.NdrBuffer;
-import ndr.NdrException;
-import ndr.NdrObject;
-import ndr.NetworkDataRepresentation;
 
 public class StoreOperations
 {
@@ -214,18 +210,23 @@ public class StoreOperations
 		{
 			if (mine && (entry.key == null || (own != null && entry != own)))
 				continue;
-			if (!matches(param.certTemplate, param.flag, entry))
-				continue;
-			boolean times = (param.flag & CryptoServer.FLAG_FIND_DONOTCHECKTIMES) == 0;
-			if (times && !entry.holder.isValidOn(now))
-				continue;
-			if ((param.flag & CryptoServer.FLAG_FIND_DONOTVERIFYCHAIN) == 0 && chain(store, entry.holder, now, times) != 0)
+			if (!matches(param.certTemplate, param.flag, entry) || !usable(store, entry.holder, param.flag, now))
 				continue;
 			found.add(entry);
 		}
 		if (found.isEmpty())
 			throw new Failure(Store.E_NOT_FOUND);
 		return found;
+	}
+
+	/* the certificate is valid at the time (unless FLAG_FIND_DONOTCHECKTIMES) and passes chain() (unless
+	   FLAG_FIND_DONOTVERIFYCHAIN; the encrypt flags FLAG_CMS_ENCRYPT_DONOTCHECKTIMES / DONOTVERIFYCHAIN are the same bits) */
+	static boolean usable(Store store, X509CertificateHolder holder, int flag, Date time) throws Exception
+	{
+		boolean times = (flag & CryptoServer.FLAG_FIND_DONOTCHECKTIMES) == 0;
+		if (times && !holder.isValidOn(time))
+			return false;
+		return (flag & CryptoServer.FLAG_FIND_DONOTVERIFYCHAIN) != 0 || chain(store, holder, time, times) == 0;
 	}
 
 	static boolean matches(CryptoServerBase.certificate_t template, int flag, Store.Entry entry) throws Exception
@@ -257,7 +258,7 @@ public class StoreOperations
 		return true;
 	}
 
-	private static BigInteger serial(String hex)
+	static BigInteger serial(String hex)
 	{
 		try
 		{
@@ -300,27 +301,46 @@ public class StoreOperations
 		return 0;
 	}
 
-	/* VCERTR_VerifyPolicy: the certificate carries the asked policies, key usages and extended key usages, and under
-	   FLAG_POLICY_DOCRLVERIFICATION it is not revoked at the check time (0: now) */
-	static int policy(Store store, CryptoServer.verify_policy_param_t param, X509CertificateHolder holder) throws Exception
+	/* the certificate carries the first num of the asked policies (an array that may be null), the OIDs trimmed */
+	static boolean hasPolicies(X509CertificateHolder holder, int num, CryptoServerBase.policy_t[] asked)
 	{
-		Date time = param.check_timeEx != 0 ? new Date(param.check_timeEx * 1000) : new Date();
 		List<String> policies = new ArrayList<String>();
 		if (holder.getExtension(Extension.certificatePolicies) != null)
 			for (org.bouncycastle.asn1.x509.PolicyInformation p : CertificatePolicies.getInstance(holder.getExtension(Extension.certificatePolicies).getParsedValue()).getPolicyInformation())
 				policies.add(p.getPolicyIdentifier().getId());
-		for (int i = 0; param.policies != null && i < param.policy_num && i < param.policies.length; i++)
-			if (param.policies[i] != null && param.policies[i].oid != null && !policies.contains(param.policies[i].oid.trim()))
-				return Store.E_USAGE;
-		if ((Describe.certificate(holder, CryptoServerBase.FIELD_KEYUSAGE).keyUsage & param.keyusage) != param.keyusage)
-			return Store.E_USAGE;
+		for (int i = 0; asked != null && i < num && i < asked.length; i++)
+			if (asked[i] != null && asked[i].oid != null && !policies.contains(asked[i].oid.trim()))
+				return false;
+		return true;
+	}
+
+	/* the certificate carries the first num of the asked extended key usages (an array that may be null), the OIDs trimmed */
+	static boolean hasUsages(X509CertificateHolder holder, int num, CryptoServerBase.extkeyusage_t[] asked)
+	{
 		List<String> usages = new ArrayList<String>();
 		if (holder.getExtension(Extension.extendedKeyUsage) != null)
 			for (KeyPurposeId id : ExtendedKeyUsage.getInstance(holder.getExtension(Extension.extendedKeyUsage).getParsedValue()).getUsages())
 				usages.add(id.getId());
-		for (int i = 0; param.extkeyusages != null && i < param.eku_num && i < param.extkeyusages.length; i++)
-			if (param.extkeyusages[i] != null && param.extkeyusages[i].oid != null && !usages.contains(param.extkeyusages[i].oid.trim()))
-				return Store.E_USAGE;
+		for (int i = 0; asked != null && i < num && i < asked.length; i++)
+			if (asked[i] != null && asked[i].oid != null && !usages.contains(asked[i].oid.trim()))
+				return false;
+		return true;
+	}
+
+	/* VCERTR_VerifyPolicy: the certificate carries the asked policies, key usages and extended key usages, it is valid
+	   at the check time (0: now) unless FLAG_POLICY_DONOTCHECKTIMES, and under FLAG_POLICY_DOCRLVERIFICATION it is
+	   not revoked then */
+	static int policy(Store store, CryptoServer.verify_policy_param_t param, X509CertificateHolder holder) throws Exception
+	{
+		Date time = param.check_timeEx != 0 ? new Date(param.check_timeEx * 1000) : new Date();
+		if (!hasPolicies(holder, param.policy_num, param.policies))
+			return Store.E_USAGE;
+		if ((Describe.certificate(holder, CryptoServerBase.FIELD_KEYUSAGE).keyUsage & param.keyusage) != param.keyusage)
+			return Store.E_USAGE;
+		if (!hasUsages(holder, param.eku_num, param.extkeyusages))
+			return Store.E_USAGE;
+		if ((param.flag & CryptoServer.FLAG_POLICY_DONOTCHECKTIMES) == 0 && !holder.isValidOn(time))
+			return Store.E_CHAIN;
 		if ((param.flag & CryptoServer.FLAG_POLICY_DOCRLVERIFICATION) != 0)
 		{
 			X509CRLEntryHolder revoked = store.revocation(holder);

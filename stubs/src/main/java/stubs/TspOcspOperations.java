@@ -42,6 +42,7 @@ import org.bouncycastle.asn1.x509.CertificatePolicies;
 import org.bouncycastle.asn1.x509.ExtendedKeyUsage;
 import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.KeyPurposeId;
 import org.bouncycastle.cert.X509CRLEntryHolder;
 import org.bouncycastle.cert.X509CRLHolder;
@@ -84,10 +85,6 @@ import com.sun.net.httpserver.HttpHandler;
 
 import JalbeTor.CryptoServer;
 import JalbeTor.CryptoServerBase;
-import ndr.NdrBuffer;
-import ndr.NdrException;
-import ndr.NdrObject;
-import ndr.NetworkDataRepresentation;
 
 public class TspOcspOperations
 {
@@ -143,7 +140,7 @@ public class TspOcspOperations
 			CryptoServerBase.mem_blk_t icms = block(ndr, in);
 			try
 			{
-				return answer(0, Describe.block(request(signer(signedData(Describe.bytes(icms)), param.index), param.flag).getEncoded()));
+				return answer(0, Describe.block(request(signer(SignOperations.parse(Describe.bytes(icms)), param.index), param.flag).getEncoded()));
 			}
 			catch (Exception e)
 			{
@@ -160,14 +157,7 @@ public class TspOcspOperations
 			CryptoServerBase.mem_blk_t auth = block(ndr, in);
 			try
 			{
-				int code = session.checkAuth(auth);
-				if (code != 0)
-					throw new Failure(code);
-				Store.Entry tsa = store.find(param.mycert);
-				if (tsa == null)
-					throw new Failure(Store.E_NOT_FOUND);
-				if (tsa.key == null)
-					throw new Failure(Store.E_NO_PRIVATE_KEY);
+				Store.Entry tsa = SignOperations.signer(session, param.mycert, auth);
 				TimeStampRequest request;
 				try
 				{
@@ -177,7 +167,7 @@ public class TspOcspOperations
 				{
 					throw new Failure(Store.E_DECODING);
 				}
-				return answer(0, Describe.block(tspResponse(tsa, request).getEncoded()));
+				return answer(0, Describe.block(tspResponse(tsa, request, param.flag).getEncoded()));
 			}
 			catch (Exception e)
 			{
@@ -204,7 +194,7 @@ public class TspOcspOperations
 				}
 				if (token == null)
 					throw new Failure(Store.E_NO_TIMESTAMP);
-				X509CertificateHolder tsa = checkToken(store, token);
+				X509CertificateHolder tsa = checkToken(store, token, param.flag);
 				return answer(0, tspResult(token.getTimeStampInfo().getGenTime(), Describe.certificate(tsa, param.info)));
 			}
 			catch (Exception e)
@@ -440,32 +430,22 @@ public class TspOcspOperations
 		return signers.get(index);
 	}
 
-	static CMSSignedData signedData(byte[] message) throws Failure
-	{
-		try
-		{
-			return new CMSSignedData(message);
-		}
-		catch (Exception e)
-		{
-			throw new Failure(Store.E_DECODING);
-		}
-	}
-
-	/* a time-stamp request over the signer's signature value (GOST R 34.11-2012 256), a nonce when the flag asks */
+	/* a time-stamp request over the signer's signature value (GOST R 34.11-2012 256), a nonce when the flag asks, the
+	   TSA's certificate asked for under FLAG_TSP_REQUEST_ATTACHEDSIGNER */
 	static TimeStampRequest request(SignerInformation signer, int flag) throws Exception
 	{
 		TimeStampRequestGenerator generator = new TimeStampRequestGenerator();
-		generator.setCertReq(true);
+		generator.setCertReq((flag & CryptoServer.FLAG_TSP_REQUEST_ATTACHEDSIGNER) != 0);
 		BigInteger nonce = (flag & CryptoServer.FLAG_TSP_REQUEST_INCLUDENONCE) != 0 ? new BigInteger(63, random) : null;
 		return generator.generate(HASH, digest(new AlgorithmIdentifier(HASH), signer.getSignature()), nonce);
 	}
 
 	/*
 	 * The response to a time-stamp request (a rejection for null), its token signed by the tsa key, its certificate
-	 * included when asked, under the request's policy or else the first policy of the tsa certificate.
+	 * included when asked, under the request's policy or else the first policy of the tsa certificate; the tsa
+	 * certificate's subject as the token's TSA name under FLAG_TSP_RESPONSE_INCLUDETSANAME.
 	 */
-	static TimeStampResponse tspResponse(Store.Entry tsa, TimeStampRequest request) throws Exception
+	static TimeStampResponse tspResponse(Store.Entry tsa, TimeStampRequest request, int flag) throws Exception
 	{
 		Extension policies = tsa.holder.getExtension(Extension.certificatePolicies);
 		if (policies == null)
@@ -482,18 +462,20 @@ public class TspOcspOperations
 			throw new Failure(Store.E_USAGE);
 		}
 		tokens.addCertificates(new JcaCertStore(Collections.singletonList(tsa.cert)));
+		if ((flag & CryptoServer.FLAG_TSP_RESPONSE_INCLUDETSANAME) != 0)
+			tokens.setTSA(new GeneralName(tsa.holder.getSubject()));
 		TimeStampResponseGenerator responses = new TimeStampResponseGenerator(tokens, TSPAlgorithms.ALLOWED);
 		if (request == null)
 			return responses.generateFailResponse(PKIStatus.REJECTION, PKIFailureInfo.badDataFormat, "not a time-stamp request");
 		return responses.generate(request, new BigInteger(63, random), new Date());
 	}
 
-	/* the TSA certificate of a token: the one in it, or the store's */
-	static X509CertificateHolder tokenCert(Store store, TimeStampToken token)
+	/* the TSA certificate of a token: the one in it (unless FLAG_TSP_VERIFY_IGNOREATTACHEDSIGNER), or the store's */
+	static X509CertificateHolder tokenCert(Store store, TimeStampToken token, int flag)
 	{
 		@SuppressWarnings("unchecked")
 		Collection<X509CertificateHolder> certs = token.getCertificates().getMatches(token.getSID());
-		if (!certs.isEmpty())
+		if (!certs.isEmpty() && (flag & CryptoServer.FLAG_TSP_VERIFY_IGNOREATTACHEDSIGNER) == 0)
 			return certs.iterator().next();
 		for (Store.Entry entry : store.entries())
 			if (token.getSID().match(entry.holder))
@@ -515,10 +497,10 @@ public class TspOcspOperations
 		}
 	}
 
-	/* checks a token's signature (and its TSA's certificate, usage and validity): the TSA's certificate */
-	static X509CertificateHolder checkToken(Store store, TimeStampToken token) throws Failure
+	/* checks a token's signature (and its TSA's certificate, usage and validity): the TSA's certificate (flag: see tokenCert) */
+	static X509CertificateHolder checkToken(Store store, TimeStampToken token, int flag) throws Failure
 	{
-		X509CertificateHolder tsa = tokenCert(store, token);
+		X509CertificateHolder tsa = tokenCert(store, token, flag);
 		if (tsa == null)
 			throw new Failure(Store.E_NOT_FOUND);
 		try
@@ -537,7 +519,7 @@ public class TspOcspOperations
 	/* stamps the chosen signer of a signed message through the TSA at the url: the message with the stamp */
 	static byte[] stamp(Store store, CryptoServer.tsp_request_param_t param, String url, byte[] message) throws Exception
 	{
-		CMSSignedData cms = signedData(message);
+		CMSSignedData cms = SignOperations.parse(message);
 		SignerInformation signer = signer(cms, param.index);
 		TimeStampRequest request = request(signer, param.flag);
 		TimeStampToken token;
@@ -557,7 +539,7 @@ public class TspOcspOperations
 		}
 		if (token == null)
 			throw new Failure(Store.E_BAD_TIMESTAMP);
-		checkToken(store, token);
+		checkToken(store, token, 0);
 		AttributeTable unsigned = signer.getUnsignedAttributes();
 		if (unsigned == null)
 			unsigned = new AttributeTable(new ASN1EncodableVector());
@@ -570,7 +552,7 @@ public class TspOcspOperations
 	/* verifies the stamp of the chosen signer: its token, and its imprint = the hash of the signer's signature value */
 	static CryptoServer.tsp_verify_result_t verifyStamp(Store store, CryptoServer.tsp_verify_param_t param, byte[] message) throws Exception
 	{
-		SignerInformation signer = signer(signedData(message), param.index);
+		SignerInformation signer = signer(SignOperations.parse(message), param.index);
 		Attribute attribute = signer.getUnsignedAttributes() == null ? null : signer.getUnsignedAttributes().get(TIMESTAMP);
 		if (attribute == null)
 			throw new Failure(Store.E_NO_TIMESTAMP);
@@ -585,7 +567,7 @@ public class TspOcspOperations
 		{
 			throw new Failure(Store.E_BAD_TIMESTAMP);
 		}
-		X509CertificateHolder tsa = checkToken(store, token);
+		X509CertificateHolder tsa = checkToken(store, token, param.flag);
 		if (!Arrays.equals(imprint, token.getTimeStampInfo().getMessageImprintDigest()))
 			throw new Failure(Store.E_BAD_TIMESTAMP);
 		return tspResult(token.getTimeStampInfo().getGenTime(), Describe.certificate(tsa, param.info));
@@ -711,9 +693,10 @@ public class TspOcspOperations
 	/* posts a request to the url: the answer's body; E_URL when the server can't be reached or answers no 200 */
 	static byte[] post(String url, String type, byte[] body) throws Failure
 	{
+		HttpURLConnection connection = null;
 		try
 		{
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(60000);
 			connection.setDoOutput(true);
@@ -723,12 +706,22 @@ public class TspOcspOperations
 			out.write(body);
 			out.close();
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
+			{
+				InputStream error = connection.getErrorStream();
+				if (error != null)
+					read(error);
 				throw new Failure(Store.E_URL);
+			}
 			return read(connection.getInputStream());
 		}
 		catch (IOException | RuntimeException e)
 		{
 			throw new Failure(Store.E_URL);
+		}
+		finally
+		{
+			if (connection != null)
+				connection.disconnect();
 		}
 	}
 
@@ -797,7 +790,7 @@ public class TspOcspOperations
 		{
 			request = null;
 		}
-		return tspResponse(store.alias("tsp"), request).getEncoded();
+		return tspResponse(store.alias("tsp"), request, 0).getEncoded();
 	}
 
 	/* /ocsp/: an OCSPRequest in, an OCSPResponse out (malformedRequest for a body that is no request) */
