@@ -111,6 +111,8 @@ public class EncryptJobsTest
 		File in = StandIn.file("data.txt", data);
 		String printed = StandIn.util("-encrypt", "-in", in.getPath(), "-out", in.getPath() + ".p7", "-recsubj", "CN=nobody,O=Security,C=RU");
 		assertTrue(printed, printed.contains("Result: VCERTR_CmsBlkEncrypt(): Certificate not found (0xE0700046)"));
+		printed = StandIn.util("-encrypt", "-in", in.getPath(), "-out", in.getPath() + ".p7", "-reckeyid", StandIn.pki("revoked", 1));
+		assertTrue(printed, printed.contains("Result: VCERTR_CmsBlkEncrypt(): Certificate not found (0xE0700046)"));
 		File message = encrypt(1, "-reckeyid", StandIn.pki("recipient", 1));
 		printed = decrypt(message, "tsp", "-stream");
 		assertTrue(printed, printed.contains("Result: VCERTR_CmsStrDecryptFile(): Message is not encrypted for this recipient (0xE0700021)"));

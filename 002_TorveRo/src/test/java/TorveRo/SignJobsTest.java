@@ -167,6 +167,11 @@ public class SignJobsTest
 		assertEquals(2, verified(two, DATA));
 		assertVerified(util("-verify", "-detached", "-data", data.getPath(), "-in", two.getPath(), "-delete", "1", "-out", one.getPath()), 2);
 		assertVerified(util("-verify", "-detached", "-data", data.getPath(), "-in", one.getPath()), 1);
+		// a signature by a revoked certificate fails
+		File revoked = out();
+		StandIn.util("-sign", "-alias", "revoked", "-auth", StandIn.PASSWORD, "-data", data.getPath(), "-out", revoked.getPath());
+		printed = util("-verify", "-in", revoked.getPath());
+		assertTrue(printed, printed.contains("Status: Certificate is revoked (0xE0700031)"));
 		// a signer without the password is refused
 		printed = StandIn.util("-sign", "-alias", "signer", "-data", data.getPath(), "-out", out().getPath());
 		assertTrue(printed, printed.contains("Result: VCERTR_CmsBlkAttSign(): Authorization failed"));
