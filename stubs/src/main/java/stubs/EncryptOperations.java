@@ -168,10 +168,8 @@ public class EncryptOperations
 					new ByteArrayInputStream(Describe.bytes(cms)), plain);
 				SignOperations.Verified v = SignOperations.verify(session, plain.toByteArray(), null, verify);
 				result.sender = sender;
-				verified.sign_num = v.result.sign_num;
-				verified.signs = v.result.signs;
 				fill(out, v.content);
-				return v.retval;
+				return v.into(verified);
 			});
 			return answer(retval, out, result, verified);
 		});

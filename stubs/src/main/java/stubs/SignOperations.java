@@ -89,6 +89,13 @@ public class SignOperations
 		return (Stream) state;
 	}
 
+	/* a stream's Update: the chunk added to the stream's data */
+	static int add(Session session, rpc.core.UUID uuid, mem_blk_t chunk) throws Failure
+	{
+		stream(session, uuid, false).add(chunk);
+		return 0;
+	}
+
 	static byte[] orNull(byte[] data)
 	{
 		return data == null || data.length == 0 ? null : data;
@@ -201,6 +208,14 @@ public class SignOperations
 		public byte[] content;
 		/* the message after trailing signatures were deleted (FLAG_VERIFY_DELSIGN), else as given */
 		public byte[] message;
+
+		/* gives the caller's verify_result_t the signatures' statuses: the retval */
+		public int into(CryptoServer.verify_result_t out)
+		{
+			out.sign_num = result.sign_num;
+			out.signs = result.signs;
+			return retval;
+		}
 	}
 
 	/*
@@ -560,9 +575,7 @@ public class SignOperations
 			{
 				Verified v = verify(session, Describe.bytes(signIn), Describe.bytes(data), param);
 				fill(signOut, deleted(v, param));
-				result.sign_num = v.result.sign_num;
-				result.signs = v.result.signs;
-				return v.retval;
+				return v.into(result);
 			}), signOut, result);
 		});
 		/* VCERTR_SignedInfo */
@@ -589,9 +602,7 @@ public class SignOperations
 			{
 				Store.Entry signer = signer(session, sparam.mycert, auth);
 				Verified v = verify(session, Describe.bytes(signIn), Describe.bytes(data), vparam);
-				result.sign_num = v.result.sign_num;
-				result.signs = v.result.signs;
-				if (v.retval != 0)
+				if (v.into(result) != 0)
 					return v.retval;
 				fill(signOut, sign(signer, v.content, v.message, (sparam.flag & CryptoServer.FLAG_DETACHED) != 0, sparam.flag));
 				return 0;
@@ -665,11 +676,7 @@ public class SignOperations
 			final CryptoServer.strsign_handle_t handle = new CryptoServer.strsign_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = block(ndr, in);
-			return answer(run(() ->
-			{
-				stream(session, handle.uuid, false).add(data);
-				return 0;
-			}), handle);
+			return answer(run(() -> add(session, handle.uuid, data)), handle);
 		});
 		/* VCERTR_StrSignFinal */
 		stub.operation(29, (session, ndr, in) ->
@@ -702,11 +709,7 @@ public class SignOperations
 			final CryptoServer.strverify_handle_t handle = new CryptoServer.strverify_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = block(ndr, in);
-			return answer(run(() ->
-			{
-				stream(session, handle.uuid, false).add(data);
-				return 0;
-			}), handle);
+			return answer(run(() -> add(session, handle.uuid, data)), handle);
 		});
 		/* VCERTR_StrVerifyFinal */
 		stub.operation(32, (session, ndr, in) ->
@@ -721,9 +724,7 @@ public class SignOperations
 				Stream s = stream(session, handle.uuid, true);
 				Verified v = verify(session, s.message, s.chunks.toByteArray(), param);
 				fill(signOut, deleted(v, param));
-				result.sign_num = v.result.sign_num;
-				result.signs = v.result.signs;
-				return v.retval;
+				return v.into(result);
 			}), handle, signOut, result);
 		});
 		/* VCERTR_GetPkcs7Info */
@@ -775,11 +776,7 @@ public class SignOperations
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = block(ndr, in);
-			return answer(run(() ->
-			{
-				stream(session, handle.uuid, false).add(data);
-				return 0;
-			}), handle, new mem_blk_t());
+			return answer(run(() -> add(session, handle.uuid, data)), handle, new mem_blk_t());
 		});
 		/* VCERTR_CmsStrAttSignFinal */
 		stub.operation(0x41, (session, ndr, in) ->
@@ -826,11 +823,7 @@ public class SignOperations
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = block(ndr, in);
-			return answer(run(() ->
-			{
-				stream(session, handle.uuid, false).add(data);
-				return 0;
-			}), handle);
+			return answer(run(() -> add(session, handle.uuid, data)), handle);
 		});
 		/* VCERTR_CmsStrDetSignFinal */
 		stub.operation(0x45, (session, ndr, in) ->
@@ -862,9 +855,7 @@ public class SignOperations
 			{
 				Verified v = verify(session, Describe.bytes(icms), null, param);
 				fill(data, v.content);
-				result.sign_num = v.result.sign_num;
-				result.signs = v.result.signs;
-				return v.retval;
+				return v.into(result);
 			}), data, result);
 		});
 		/* VCERTR_CmsStrAttVerifyInit */
@@ -884,11 +875,7 @@ public class SignOperations
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t icms = block(ndr, in);
-			return answer(run(() ->
-			{
-				stream(session, handle.uuid, false).add(icms);
-				return 0;
-			}), handle, new mem_blk_t());
+			return answer(run(() -> add(session, handle.uuid, icms)), handle, new mem_blk_t());
 		});
 		/* VCERTR_CmsStrAttVerifyFinal */
 		stub.operation(0x49, (session, ndr, in) ->
@@ -902,9 +889,7 @@ public class SignOperations
 			{
 				Verified v = verify(session, stream(session, handle.uuid, true).chunks.toByteArray(), null, param);
 				fill(data, v.content);
-				result.sign_num = v.result.sign_num;
-				result.signs = v.result.signs;
-				return v.retval;
+				return v.into(result);
 			}), handle, data, result);
 		});
 		/* VCERTR_CmsBlkDetVerify */
@@ -918,9 +903,7 @@ public class SignOperations
 			{
 				Verified v = verify(session, Describe.bytes(icms), Describe.bytes(data), param);
 				fill(ocms, deleted(v, param));
-				result.sign_num = v.result.sign_num;
-				result.signs = v.result.signs;
-				return v.retval;
+				return v.into(result);
 			}), ocms, result);
 		});
 		/* VCERTR_CmsStrDetVerifyInit */
@@ -940,11 +923,7 @@ public class SignOperations
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t data = block(ndr, in);
-			return answer(run(() ->
-			{
-				stream(session, handle.uuid, false).add(data);
-				return 0;
-			}), handle);
+			return answer(run(() -> add(session, handle.uuid, data)), handle);
 		});
 		/* VCERTR_CmsStrDetVerifyFinal */
 		stub.operation(0x4d, (session, ndr, in) ->
@@ -959,9 +938,7 @@ public class SignOperations
 				Stream s = stream(session, handle.uuid, true);
 				Verified v = verify(session, s.message, s.chunks.toByteArray(), param);
 				fill(ocms, deleted(v, param));
-				result.sign_num = v.result.sign_num;
-				result.signs = v.result.signs;
-				return v.retval;
+				return v.into(result);
 			}), handle, ocms, result);
 		});
 	}
@@ -1001,11 +978,7 @@ public class SignOperations
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t icms = block(ndr, in);
-			return answer(run(() ->
-			{
-				stream(session, handle.uuid, false).add(icms);
-				return 0;
-			}), handle, new mem_blk_t());
+			return answer(run(() -> add(session, handle.uuid, icms)), handle, new mem_blk_t());
 		});
 		/* VCERTR_CmsStrSignDetachFinal */
 		stub.operation(0x5a, (session, ndr, in) ->
@@ -1040,11 +1013,7 @@ public class SignOperations
 			final CryptoServer.strcms_handle_t handle = new CryptoServer.strcms_handle_t();
 			handle.decode(ndr, in);
 			final mem_blk_t cms = block(ndr, in);
-			return answer(run(() ->
-			{
-				stream(session, handle.uuid, false).add(cms);
-				return 0;
-			}), handle);
+			return answer(run(() -> add(session, handle.uuid, cms)), handle);
 		});
 		/* VCERTR_CmsStrMsgInfFinal */
 		stub.operation(0x5e, (session, ndr, in) ->
