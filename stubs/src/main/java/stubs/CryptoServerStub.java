@@ -66,14 +66,16 @@ public class CryptoServerStub
 		{
 			return work.run();
 		}
-		catch (Failure f)
-		{
-			return f.code;
-		}
 		catch (Exception e)
 		{
-			return Store.E_INTERNAL;
+			return code(e);
 		}
+	}
+
+	/* the error code of a failure: its own, E_INTERNAL for anything unexpected */
+	public static int code(Exception e)
+	{
+		return e instanceof Failure ? ((Failure) e).code : Store.E_INTERNAL;
 	}
 
 	/* the response: each output encoded in turn, then the return value */

@@ -103,11 +103,6 @@ public class TspOcspOperations
 		}
 	}
 
-	static int code(Exception e)
-	{
-		return e instanceof Failure ? ((Failure) e).code : Store.E_INTERNAL;
-	}
-
 	static CryptoServer.tsp_verify_result_t tspResult(Date time, CryptoServerBase.certificate_t cert)
 	{
 		CryptoServer.tsp_verify_result_t result = new CryptoServer.tsp_verify_result_t();
