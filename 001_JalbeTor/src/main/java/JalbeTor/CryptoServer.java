@@ -3117,10 +3117,10 @@ public class CryptoServer extends CryptoServerBase
 		}
 		public void encode(NetworkDataRepresentation _ndr_representation, NdrBuffer _ndr_dst) throws NdrException {
 			this.pExportPara.encode(_ndr_representation, _ndr_dst);
-			this.der.encode(_ndr_representation, _ndr_dst);
 			this.auth.encode(_ndr_representation, _ndr_dst);
 		}
 		public void decode(NetworkDataRepresentation _ndr_representation, NdrBuffer _ndr_source) throws NdrException {
+			this.der.decode(_ndr_representation, _ndr_source);
 			this.retval = _ndr_source.dec_ndr_long();
 		}
 	}

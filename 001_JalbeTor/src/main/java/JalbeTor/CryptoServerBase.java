@@ -15,9 +15,9 @@ protected String getSyntax ()
 }
 static
 {
-	try
+	try (java.io.InputStream in = CryptoServerBase.class.getResourceAsStream ("/JalbeTor.properties"))
 	{
-		defaultProperties.load (CryptoServerBase.class.getResourceAsStream ("/JalbeTor.properties"));
+		defaultProperties.load (in);
 	}
 	catch (java.lang.Exception ex)
 	{
