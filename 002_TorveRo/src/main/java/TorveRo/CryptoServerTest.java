@@ -2924,7 +2924,7 @@ public class CryptoServerTest
 				sbErrorRet.append( "VCERTR_CmsStrDecryptFinal(): : " + iRet + "\n" );
 			}
 
-			if ( outData.buf != null )
+			if ( outData.buf != null && buf3.buf != null )
 				{
 				final byte[] b = new byte[outData.len + buf3.len];
 				System.arraycopy( buf3.buf, 0, b, 0, buf3.len );
@@ -2933,7 +2933,7 @@ public class CryptoServerTest
 				outData.len = b.length;
 				Object released = null;
 				}
-			else
+			else if ( buf3.buf != null )
 				{
 				outData.buf = buf3.buf;
 				outData.len = buf3.len;
@@ -3969,7 +3969,7 @@ public class CryptoServerTest
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "Detach()" );
 			}
-		catch ( IOException e )
+		catch ( IOException | RuntimeException e )
 			{
 			sCryptoService.Detach( );
 			throw e;

@@ -714,7 +714,7 @@ public class CryptoServerUtil
                     stop = stop - start;
                     
                     System.out.println("Thread ["+this.idx+"]: "+testParam.iter+" iteration(s) / "+(stop>0?stop:1)+" millisecond(s)");
-                    System.out.println("Thread ["+this.idx+"]: "+(1000*testParam.iter)/(stop>0?stop:1)+" iteration(s) per second");
+                    System.out.println("Thread ["+this.idx+"]: "+(1000L*testParam.iter)/(stop>0?stop:1)+" iteration(s) per second");
                 }
                 catch (Exception e)
                 {
@@ -1284,6 +1284,7 @@ public class CryptoServerUtil
                 if (result != 0)
                 {
                     System.out.println("VCERTR_FindCert() failed: "+CryptoServerLibrary.VCERTR_GetErrorText(result, null, 0)+" (0x"+dumpHex(result,8)+")");
+                    csl.Detach();
                     return;
                 }                                
                 
