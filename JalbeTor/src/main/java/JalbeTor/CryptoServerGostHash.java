@@ -2,7 +2,7 @@ package JalbeTor;
 
 public class CryptoServerGostHash {
    // Substitution tables merged with the 11-bit rotation, one per input byte
-   private static final int[][] uzhe_hash = {{184320, 172032, 174080, 176128, 180224, 165888, 169984, 178176, 190464,
+   private static final int[][] sBox = {{184320, 172032, 174080, 176128, 180224, 165888, 169984, 178176, 190464,
             188416, 192512, 163840, 182272, 167936, 186368, 194560, 512000, 499712, 501760, 503808, 507904, 493568,
             497664, 505856, 518144, 516096, 520192, 491520, 509952, 495616, 514048, 522240, 151552, 139264, 141312,
             143360, 147456, 133120, 137216, 145408, 157696, 155648, 159744, 131072, 149504, 135168, 153600, 161792,
@@ -94,7 +94,7 @@ public class CryptoServerGostHash {
             1624}};
 
    // Constant C3 used in key generation
-   private static final int[] c2hash = { 0xFF00FF00, 
+   private static final int[] c3 = { 0xFF00FF00, 
       0xFF00FF00, 0x00FF00FF, 0x00FF00FF, 0x00FFFF00, 0xFF0000FF, 0x000000FF, 0xFF00FFFF};
 
    private int i_hash = 0;
@@ -111,356 +111,356 @@ public class CryptoServerGostHash {
    private int[] keyK;
 
    // 32 cipher rounds: key words 0..7 three times, then 7..0
-   private final void feistelRound(int[] key_fr, int position, int[] lo_fr, int[] hi_fr) {
+   private final void feistelRound(int[] key, int position, int[] lo, int[] hi) {
       int r = 0;
-      int x = lo_fr[0] + key_fr[0 + position];
+      int x = lo[0] + key[0 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[1 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[1 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[2 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[2 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[3 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[3 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[4 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[4 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[5 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[5 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[6 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[6 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[7 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[7 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[0 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[0 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[1 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[1 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[2 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[2 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[3 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[3 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[4 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[4 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[5 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[5 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[6 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[6 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[7 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[7 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[0 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[0 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[1 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[1 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[2 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[2 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[3 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[3 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[4 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[4 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[5 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[5 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[6 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[6 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[7 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[7 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[7 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[7 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[6 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[6 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[5 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[5 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[4 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[4 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[3 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[3 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[2 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[2 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
-      x = lo_fr[0] + key_fr[1 + position];
+      lo[0] ^= sBox[3][r];
+      x = lo[0] + key[1 + position];
       r = x & 0xFF;
-      hi_fr[0] ^= uzhe_hash[0][r];
+      hi[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      hi_fr[0] ^= uzhe_hash[1][r];
+      hi[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      hi_fr[0] ^= uzhe_hash[2][r];
+      hi[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      hi_fr[0] ^= uzhe_hash[3][r];
-      x = hi_fr[0] + key_fr[0 + position];
+      hi[0] ^= sBox[3][r];
+      x = hi[0] + key[0 + position];
       r = x & 0xFF;
-      lo_fr[0] ^= uzhe_hash[0][r];
+      lo[0] ^= sBox[0][r];
       r = x >> 8 & 255;
-      lo_fr[0] ^= uzhe_hash[1][r];
+      lo[0] ^= sBox[1][r];
       r = x >> 16 & 255;
-      lo_fr[0] ^= uzhe_hash[2][r];
+      lo[0] ^= sBox[2][r];
       r = x >> 24 & 255;
-      lo_fr[0] ^= uzhe_hash[3][r];
+      lo[0] ^= sBox[3][r];
    }
 
    // Encrypts the four 64-bit parts of src with the four keys, output as 16-bit words
-   private final void cryptRound(int[] key_r, int[] dst_r, int[] src_r) {
-      tmpLo[0] = src_r[0];
-      tmpHi[0] = src_r[1];
-      feistelRound(key_r, 0, tmpLo, tmpHi);
-      dst_r[0] = tmpHi[0] & '\uffff';
-      dst_r[1] = tmpHi[0] >> 16 & '\uffff';
-      dst_r[2] = tmpLo[0] & '\uffff';
-      dst_r[3] = tmpLo[0] >> 16 & '\uffff';
-      tmpLo[0] = src_r[2];
-      tmpHi[0] = src_r[3];
-      feistelRound(key_r, 8, tmpLo, tmpHi);
-      dst_r[4] = tmpHi[0] & '\uffff';
-      dst_r[5] = tmpHi[0] >> 16 & '\uffff';
-      dst_r[6] = tmpLo[0] & '\uffff';
-      dst_r[7] = tmpLo[0] >> 16 & '\uffff';
-      tmpLo[0] = src_r[4];
-      tmpHi[0] = src_r[5];
-      feistelRound(key_r, 16, tmpLo, tmpHi);
-      dst_r[8] = tmpHi[0] & '\uffff';
-      dst_r[9] = tmpHi[0] >> 16 & '\uffff';
-      dst_r[10] = tmpLo[0] & '\uffff';
-      dst_r[11] = tmpLo[0] >> 16 & '\uffff';
-      tmpLo[0] = src_r[6];
-      tmpHi[0] = src_r[7];
-      feistelRound(key_r, 24, tmpLo, tmpHi);
-      dst_r[12] = tmpHi[0] & '\uffff';
-      dst_r[13] = tmpHi[0] >> 16 & '\uffff';
-      dst_r[14] = tmpLo[0] & '\uffff';
-      dst_r[15] = tmpLo[0] >> 16 & '\uffff';
+   private final void cryptRound(int[] key, int[] dst, int[] src) {
+      tmpLo[0] = src[0];
+      tmpHi[0] = src[1];
+      feistelRound(key, 0, tmpLo, tmpHi);
+      dst[0] = tmpHi[0] & '\uffff';
+      dst[1] = tmpHi[0] >> 16 & '\uffff';
+      dst[2] = tmpLo[0] & '\uffff';
+      dst[3] = tmpLo[0] >> 16 & '\uffff';
+      tmpLo[0] = src[2];
+      tmpHi[0] = src[3];
+      feistelRound(key, 8, tmpLo, tmpHi);
+      dst[4] = tmpHi[0] & '\uffff';
+      dst[5] = tmpHi[0] >> 16 & '\uffff';
+      dst[6] = tmpLo[0] & '\uffff';
+      dst[7] = tmpLo[0] >> 16 & '\uffff';
+      tmpLo[0] = src[4];
+      tmpHi[0] = src[5];
+      feistelRound(key, 16, tmpLo, tmpHi);
+      dst[8] = tmpHi[0] & '\uffff';
+      dst[9] = tmpHi[0] >> 16 & '\uffff';
+      dst[10] = tmpLo[0] & '\uffff';
+      dst[11] = tmpLo[0] >> 16 & '\uffff';
+      tmpLo[0] = src[6];
+      tmpHi[0] = src[7];
+      feistelRound(key, 24, tmpLo, tmpHi);
+      dst[12] = tmpHi[0] & '\uffff';
+      dst[13] = tmpHi[0] >> 16 & '\uffff';
+      dst[14] = tmpLo[0] & '\uffff';
+      dst[15] = tmpLo[0] >> 16 & '\uffff';
    }
 
    // 256-bit addition modulo 2^256
-   private final void addLong(int[] a2, int[] b) {
+   private final void addLong(int[] a, int[] b) {
       long carry = 0L;
-      carry += 0L + ((long)a2[0] & 4294967295L) + ((long)b[0] & 4294967295L);
-      a2[0] = (int)carry;
+      carry += 0L + ((long)a[0] & 4294967295L) + ((long)b[0] & 4294967295L);
+      a[0] = (int)carry;
       carry = carry >> 32 & 4294967295L;
-      carry += ((long)a2[1] & 4294967295L) + ((long)b[1] & 4294967295L);
-      a2[1] = (int)carry;
+      carry += ((long)a[1] & 4294967295L) + ((long)b[1] & 4294967295L);
+      a[1] = (int)carry;
       carry = carry >> 32 & 4294967295L;
-      carry += ((long)a2[2] & 4294967295L) + ((long)b[2] & 4294967295L);
-      a2[2] = (int)carry;
+      carry += ((long)a[2] & 4294967295L) + ((long)b[2] & 4294967295L);
+      a[2] = (int)carry;
       carry = carry >> 32 & 4294967295L;
-      carry += ((long)a2[3] & 4294967295L) + ((long)b[3] & 4294967295L);
-      a2[3] = (int)carry;
+      carry += ((long)a[3] & 4294967295L) + ((long)b[3] & 4294967295L);
+      a[3] = (int)carry;
       carry = carry >> 32 & 4294967295L;
-      carry += ((long)a2[4] & 4294967295L) + ((long)b[4] & 4294967295L);
-      a2[4] = (int)carry;
+      carry += ((long)a[4] & 4294967295L) + ((long)b[4] & 4294967295L);
+      a[4] = (int)carry;
       carry = carry >> 32 & 4294967295L;
-      carry += ((long)a2[5] & 4294967295L) + ((long)b[5] & 4294967295L);
-      a2[5] = (int)carry;
+      carry += ((long)a[5] & 4294967295L) + ((long)b[5] & 4294967295L);
+      a[5] = (int)carry;
       carry = carry >> 32 & 4294967295L;
-      carry += ((long)a2[6] & 4294967295L) + ((long)b[6] & 4294967295L);
-      a2[6] = (int)carry;
+      carry += ((long)a[6] & 4294967295L) + ((long)b[6] & 4294967295L);
+      a[6] = (int)carry;
       carry = carry >> 32 & 4294967295L;
-      carry += ((long)a2[7] & 4294967295L) + ((long)b[7] & 4294967295L);
-      a2[7] = (int)carry;
+      carry += ((long)a[7] & 4294967295L) + ((long)b[7] & 4294967295L);
+      a[7] = (int)carry;
    }
 
    private final void shiftReg1(int[] reg, int offset) {
@@ -482,93 +482,93 @@ public class CryptoServerGostHash {
       reg[27 + offset] = reg[11 + offset] ^ reg[12 + offset] ^ reg[13 + offset] ^ reg[14 + offset] ^ reg[23 + offset] ^ reg[26 + offset];
    }
 
-   private final void xorHalves(int[] a2, int a_off, int[] b, int b_off, int[] resreg, int res_off) {
-      resreg[0 + res_off] = a2[0 + a_off] ^ b[0 + b_off] & '\uffff';
-      resreg[1 + res_off] = a2[1 + a_off] ^ b[0 + b_off] >> 16 & '\uffff';
-      resreg[2 + res_off] = a2[2 + a_off] ^ b[1 + b_off] & '\uffff';
-      resreg[3 + res_off] = a2[3 + a_off] ^ b[1 + b_off] >> 16 & '\uffff';
-      resreg[4 + res_off] = a2[4 + a_off] ^ b[2 + b_off] & '\uffff';
-      resreg[5 + res_off] = a2[5 + a_off] ^ b[2 + b_off] >> 16 & '\uffff';
-      resreg[6 + res_off] = a2[6 + a_off] ^ b[3 + b_off] & '\uffff';
-      resreg[7 + res_off] = a2[7 + a_off] ^ b[3 + b_off] >> 16 & '\uffff';
-      resreg[8 + res_off] = a2[8 + a_off] ^ b[4 + b_off] & '\uffff';
-      resreg[9 + res_off] = a2[9 + a_off] ^ b[4 + b_off] >> 16 & '\uffff';
-      resreg[10 + res_off] = a2[10 + a_off] ^ b[5 + b_off] & '\uffff';
-      resreg[11 + res_off] = a2[11 + a_off] ^ b[5 + b_off] >> 16 & '\uffff';
-      resreg[12 + res_off] = a2[12 + a_off] ^ b[6 + b_off] & '\uffff';
-      resreg[13 + res_off] = a2[13 + a_off] ^ b[6 + b_off] >> 16 & '\uffff';
-      resreg[14 + res_off] = a2[14 + a_off] ^ b[7 + b_off] & '\uffff';
-      resreg[15 + res_off] = a2[15 + a_off] ^ b[7 + b_off] >> 16 & '\uffff';
+   private final void xorHalves(int[] a, int a_off, int[] b, int b_off, int[] resreg, int res_off) {
+      resreg[0 + res_off] = a[0 + a_off] ^ b[0 + b_off] & '\uffff';
+      resreg[1 + res_off] = a[1 + a_off] ^ b[0 + b_off] >> 16 & '\uffff';
+      resreg[2 + res_off] = a[2 + a_off] ^ b[1 + b_off] & '\uffff';
+      resreg[3 + res_off] = a[3 + a_off] ^ b[1 + b_off] >> 16 & '\uffff';
+      resreg[4 + res_off] = a[4 + a_off] ^ b[2 + b_off] & '\uffff';
+      resreg[5 + res_off] = a[5 + a_off] ^ b[2 + b_off] >> 16 & '\uffff';
+      resreg[6 + res_off] = a[6 + a_off] ^ b[3 + b_off] & '\uffff';
+      resreg[7 + res_off] = a[7 + a_off] ^ b[3 + b_off] >> 16 & '\uffff';
+      resreg[8 + res_off] = a[8 + a_off] ^ b[4 + b_off] & '\uffff';
+      resreg[9 + res_off] = a[9 + a_off] ^ b[4 + b_off] >> 16 & '\uffff';
+      resreg[10 + res_off] = a[10 + a_off] ^ b[5 + b_off] & '\uffff';
+      resreg[11 + res_off] = a[11 + a_off] ^ b[5 + b_off] >> 16 & '\uffff';
+      resreg[12 + res_off] = a[12 + a_off] ^ b[6 + b_off] & '\uffff';
+      resreg[13 + res_off] = a[13 + a_off] ^ b[6 + b_off] >> 16 & '\uffff';
+      resreg[14 + res_off] = a[14 + a_off] ^ b[7 + b_off] & '\uffff';
+      resreg[15 + res_off] = a[15 + a_off] ^ b[7 + b_off] >> 16 & '\uffff';
    }
 
-   // Mixing transformation producing the new chaining value in hh_rf
-   private final void regFinal(int[] block_rf, int[] s_rf, int[] hh_rf) {
-      shiftReg12(s_rf, 0);
-      xorHalves(s_rf, 12, block_rf, 0, s_rf, 12);
-      shiftReg1(s_rf, 12);
-      xorHalves(s_rf, 13, hh_rf, 0, s_rf, 13);
-      shiftReg12(s_rf, 13);
-      shiftReg12(s_rf, 25);
-      shiftReg12(s_rf, 37);
-      shiftReg12(s_rf, 49);
-      shiftReg12(s_rf, 61);
-      shiftReg1(s_rf, 73);
+   // Mixing transformation producing the new chaining value in hh
+   private final void regFinal(int[] block, int[] s, int[] hh) {
+      shiftReg12(s, 0);
+      xorHalves(s, 12, block, 0, s, 12);
+      shiftReg1(s, 12);
+      xorHalves(s, 13, hh, 0, s, 13);
+      shiftReg12(s, 13);
+      shiftReg12(s, 25);
+      shiftReg12(s, 37);
+      shiftReg12(s, 49);
+      shiftReg12(s, 61);
+      shiftReg1(s, 73);
 
       for(int i = 0; i < 8; ++i) {
-         hh_rf[i] = s_rf[74 + 2 * i] | s_rf[74 + 2 * i + 1] << 16;
+         hh[i] = s[74 + 2 * i] | s[74 + 2 * i + 1] << 16;
       }
 
    }
 
-   private final void xorKey(int[] a2, int a_xy, int[] b, int b_xy, int[] resreg, int res_xy) {
-      resreg[0 + res_xy] = a2[0 + a_xy] ^ b[0 + b_xy];
-      resreg[1 + res_xy] = a2[1 + a_xy] ^ b[1 + b_xy];
-      resreg[2 + res_xy] = a2[2 + a_xy] ^ b[2 + b_xy];
-      resreg[3 + res_xy] = a2[3 + a_xy] ^ b[3 + b_xy];
-      resreg[4 + res_xy] = a2[4 + a_xy] ^ b[4 + b_xy];
-      resreg[5 + res_xy] = a2[5 + a_xy] ^ b[5 + b_xy];
-      resreg[6 + res_xy] = a2[6 + a_xy] ^ b[6 + b_xy];
-      resreg[7 + res_xy] = a2[7 + a_xy] ^ b[7 + b_xy];
+   private final void xorKey(int[] a, int a_off, int[] b, int b_off, int[] resreg, int res_off) {
+      resreg[0 + res_off] = a[0 + a_off] ^ b[0 + b_off];
+      resreg[1 + res_off] = a[1 + a_off] ^ b[1 + b_off];
+      resreg[2 + res_off] = a[2 + a_off] ^ b[2 + b_off];
+      resreg[3 + res_off] = a[3 + a_off] ^ b[3 + b_off];
+      resreg[4 + res_off] = a[4 + a_off] ^ b[4 + b_off];
+      resreg[5 + res_off] = a[5 + a_off] ^ b[5 + b_off];
+      resreg[6 + res_off] = a[6 + a_off] ^ b[6 + b_off];
+      resreg[7 + res_off] = a[7 + a_off] ^ b[7 + b_off];
    }
 
    // XOR followed by the byte permutation P of key generation
-   private final void xorPermute(int[] a2, int a_xyp, int[] b, int b_xyp, int[] resreg, int res_xyp) {
-      int tmp = a2[0 + a_xyp] ^ b[0 + b_xyp];
-      int tmp1 = a2[1 + a_xyp] ^ b[1 + b_xyp];
-      int tmp2 = a2[2 + a_xyp] ^ b[2 + b_xyp];
-      int tmp3 = a2[3 + a_xyp] ^ b[3 + b_xyp];
-      int tmp4 = a2[4 + a_xyp] ^ b[4 + b_xyp];
-      int tmp5 = a2[5 + a_xyp] ^ b[5 + b_xyp];
-      int tmp6 = a2[6 + a_xyp] ^ b[6 + b_xyp];
-      int tmp7 = a2[7 + a_xyp] ^ b[7 + b_xyp];
-      resreg[0 + res_xyp] = tmp & 255 | tmp2 << 8 & '\uff00' | tmp4 << 16 & 16711680 | tmp6 << 24 & -16777216;
-      resreg[1 + res_xyp] = tmp >> 8 & 255 | tmp2 & '\uff00' | tmp4 << 8 & 16711680 | tmp6 << 16 & -16777216;
-      resreg[2 + res_xyp] = tmp >> 16 & 255 | tmp2 >> 8 & '\uff00' | tmp4 & 16711680 | tmp6 << 8 & -16777216;
-      resreg[3 + res_xyp] = tmp >> 24 & 255 | tmp2 >> 16 & '\uff00' | tmp4 >> 8 & 16711680 | tmp6 & -16777216;
-      resreg[4 + res_xyp] = tmp1 & 255 | tmp3 << 8 & '\uff00' | tmp5 << 16 & 16711680 | tmp7 << 24 & -16777216;
-      resreg[5 + res_xyp] = tmp1 >> 8 & 255 | tmp3 & '\uff00' | tmp5 << 8 & 16711680 | tmp7 << 16 & -16777216;
-      resreg[6 + res_xyp] = tmp1 >> 16 & 255 | tmp3 >> 8 & '\uff00' | tmp5 & 16711680 | tmp7 << 8 & -16777216;
-      resreg[7 + res_xyp] = tmp1 >> 24 & 255 | tmp3 >> 16 & '\uff00' | tmp5 >> 8 & 16711680 | tmp7 & -16777216;
+   private final void xorPermute(int[] a, int a_off, int[] b, int b_off, int[] resreg, int res_off) {
+      int tmp = a[0 + a_off] ^ b[0 + b_off];
+      int tmp1 = a[1 + a_off] ^ b[1 + b_off];
+      int tmp2 = a[2 + a_off] ^ b[2 + b_off];
+      int tmp3 = a[3 + a_off] ^ b[3 + b_off];
+      int tmp4 = a[4 + a_off] ^ b[4 + b_off];
+      int tmp5 = a[5 + a_off] ^ b[5 + b_off];
+      int tmp6 = a[6 + a_off] ^ b[6 + b_off];
+      int tmp7 = a[7 + a_off] ^ b[7 + b_off];
+      resreg[0 + res_off] = tmp & 255 | tmp2 << 8 & '\uff00' | tmp4 << 16 & 16711680 | tmp6 << 24 & -16777216;
+      resreg[1 + res_off] = tmp >> 8 & 255 | tmp2 & '\uff00' | tmp4 << 8 & 16711680 | tmp6 << 16 & -16777216;
+      resreg[2 + res_off] = tmp >> 16 & 255 | tmp2 >> 8 & '\uff00' | tmp4 & 16711680 | tmp6 << 8 & -16777216;
+      resreg[3 + res_off] = tmp >> 24 & 255 | tmp2 >> 16 & '\uff00' | tmp4 >> 8 & 16711680 | tmp6 & -16777216;
+      resreg[4 + res_off] = tmp1 & 255 | tmp3 << 8 & '\uff00' | tmp5 << 16 & 16711680 | tmp7 << 24 & -16777216;
+      resreg[5 + res_off] = tmp1 >> 8 & 255 | tmp3 & '\uff00' | tmp5 << 8 & 16711680 | tmp7 << 16 & -16777216;
+      resreg[6 + res_off] = tmp1 >> 16 & 255 | tmp3 >> 8 & '\uff00' | tmp5 & 16711680 | tmp7 << 8 & -16777216;
+      resreg[7 + res_off] = tmp1 >> 24 & 255 | tmp3 >> 16 & '\uff00' | tmp5 >> 8 & 16711680 | tmp7 & -16777216;
    }
 
-   private final void linearU(int[] a2reg, int a2xy) {
-      a2reg[8 + a2xy] = a2reg[0 + a2xy] ^ a2reg[2 + a2xy];
-      a2reg[9 + a2xy] = a2reg[1 + a2xy] ^ a2reg[3 + a2xy];
+   private final void linearU(int[] reg, int offset) {
+      reg[8 + offset] = reg[0 + offset] ^ reg[2 + offset];
+      reg[9 + offset] = reg[1 + offset] ^ reg[3 + offset];
    }
 
-   private final void linearV(int[] a2reg, int a2xy) {
-      a2reg[8 + a2xy] = a2reg[0 + a2xy] ^ a2reg[2 + a2xy];
-      a2reg[9 + a2xy] = a2reg[1 + a2xy] ^ a2reg[3 + a2xy];
-      a2reg[10 + a2xy] = a2reg[2 + a2xy] ^ a2reg[4 + a2xy];
-      a2reg[11 + a2xy] = a2reg[3 + a2xy] ^ a2reg[5 + a2xy];
-      a2reg[12 + a2xy] = a2reg[4 + a2xy] ^ a2reg[6 + a2xy];
-      a2reg[13 + a2xy] = a2reg[5 + a2xy] ^ a2reg[7 + a2xy];
-      a2reg[14 + a2xy] = a2reg[6 + a2xy] ^ a2reg[8 + a2xy];
-      a2reg[15 + a2xy] = a2reg[7 + a2xy] ^ a2reg[9 + a2xy];
-      a2reg[16 + a2xy] = a2reg[8 + a2xy] ^ a2reg[10 + a2xy];
-      a2reg[17 + a2xy] = a2reg[9 + a2xy] ^ a2reg[11 + a2xy];
-      a2reg[18 + a2xy] = a2reg[10 + a2xy] ^ a2reg[12 + a2xy];
-      a2reg[19 + a2xy] = a2reg[11 + a2xy] ^ a2reg[13 + a2xy];
+   private final void linearV(int[] reg, int offset) {
+      reg[8 + offset] = reg[0 + offset] ^ reg[2 + offset];
+      reg[9 + offset] = reg[1 + offset] ^ reg[3 + offset];
+      reg[10 + offset] = reg[2 + offset] ^ reg[4 + offset];
+      reg[11 + offset] = reg[3 + offset] ^ reg[5 + offset];
+      reg[12 + offset] = reg[4 + offset] ^ reg[6 + offset];
+      reg[13 + offset] = reg[5 + offset] ^ reg[7 + offset];
+      reg[14 + offset] = reg[6 + offset] ^ reg[8 + offset];
+      reg[15 + offset] = reg[7 + offset] ^ reg[9 + offset];
+      reg[16 + offset] = reg[8 + offset] ^ reg[10 + offset];
+      reg[17 + offset] = reg[9 + offset] ^ reg[11 + offset];
+      reg[18 + offset] = reg[10 + offset] ^ reg[12 + offset];
+      reg[19 + offset] = reg[11 + offset] ^ reg[13 + offset];
    }
 
    // Derives the four 256-bit round keys from the block and the chaining value
@@ -586,7 +586,7 @@ public class CryptoServerGostHash {
       linearU(keyU, 0);
       xorPermute(keyU, 2, keyV, 4, output, 8);
       linearU(keyU, 2);
-      xorKey(keyU, 4, c2hash, 0, keyU, 4);
+      xorKey(keyU, 4, c3, 0, keyU, 4);
       xorPermute(keyU, 4, keyV, 8, output, 16);
       linearU(keyU, 4);
       xorPermute(keyU, 6, keyV, 12, output, 24);
@@ -633,18 +633,18 @@ public class CryptoServerGostHash {
 
    }
 
-   public void whash(byte[] input, int n_whash, int l_whash) {
-      n_hash += l_whash;
-      while (l_whash + i_hash >= 32) {
+   public void whash(byte[] input, int offset, int length) {
+      n_hash += length;
+      while (length + i_hash >= 32) {
          int k = 32 - i_hash;
 
          int p;
          for(p = 0; p < k; ++p) {
-            mm_hash[i_hash + p] = input[p + n_whash] & 255;
+            mm_hash[i_hash + p] = input[p + offset] & 255;
          }
 
-         n_whash += k;
-         l_whash -= k;
+         offset += k;
+         length -= k;
          i_hash = 0;
 
          for(p = 0; p < 8; ++p) {
@@ -655,10 +655,10 @@ public class CryptoServerGostHash {
          ssHash(block_hash, hh_hash);
       }
 
-      for(int k = 0; k < l_whash; ++k) {
-         mm_hash[i_hash + k] = input[k + n_whash] & 255;
+      for(int k = 0; k < length; ++k) {
+         mm_hash[i_hash + k] = input[k + offset] & 255;
       }
-      i_hash += l_whash;
+      i_hash += length;
    }
 
    public void chash(byte[] digest, int offset) {
