@@ -129,9 +129,9 @@ public class CryptoServer extends CryptoServerBase
 			public cms_msginf_t pMsgInf;
 			public int retval;
 			public int getOpnum()	{return 0x5e;}
-			public VCERTR_CmsStrMsgInfFinal(strcms_handle_t _hStr, cms_msginf_t _MsgInf) throws NdrException
+			public VCERTR_CmsStrMsgInfFinal(strcms_handle_t _hStr, cms_msginf_t _pMsgInf) throws NdrException
 			{
-				hStr = _hStr; pMsgInf = _MsgInf;
+				hStr = _hStr; pMsgInf = _pMsgInf;
 			}
 			public void encode(NetworkDataRepresentation ndr, NdrBuffer buf) throws NdrException {
 				hStr.encode(ndr, buf);
@@ -192,9 +192,9 @@ public class CryptoServer extends CryptoServerBase
 			public mem_blk_t auth;
 			public int retval;
 			public int getOpnum()	{return 0x5b;}
-			public VCERTR_CmsBlkMsgInf(mem_blk_t _cms, cms_msginf_t _MsgInf, int _flag, mem_blk_t _auth) throws NdrException
+			public VCERTR_CmsBlkMsgInf(mem_blk_t _cms, cms_msginf_t _pMsgInf, int _flag, mem_blk_t _auth) throws NdrException
 			{
-				cms = _cms; pMsgInf = _MsgInf; flag = _flag; auth = _auth;
+				cms = _cms; pMsgInf = _pMsgInf; flag = _flag; auth = _auth;
 			}
 			public void encode(NetworkDataRepresentation ndr, NdrBuffer buf) throws NdrException {
 				cms.encode(ndr, buf); buf.enc_ndr_long(flag); auth.encode(ndr, buf);
@@ -4020,16 +4020,16 @@ public class CryptoServer extends CryptoServerBase
 		}
 		if (recipients_0 != 0) {
 			_src_ = _src_.deferred;
-			int recipientsa1 = _src_.dec_ndr_long();
+			int recipients_size = _src_.dec_ndr_long();
 		int _arrayIndex1 = _src_.index;
-			_src_.advance( 12 * recipientsa1);
+			_src_.advance( 12 * recipients_size);
 			if (recipients == null) {
-			if (recipientsa1 < 0 || recipientsa1 > 0x0FFFFFFF)
+			if (recipients_size < 0 || recipients_size > 0x0FFFFFFF)
 				throw new NdrException( "invalid array conformance" );
-				recipients = new certid_t[recipientsa1];
+				recipients = new certid_t[recipients_size];
 			}
 			_src_ = _src_.derive(_arrayIndex1);
-			for (int i = 0; i < recipientsa1; i++) {
+			for (int i = 0; i < recipients_size; i++) {
 		if (recipients[i] == null) {
 			recipients[i] = new certid_t();
 		}
@@ -4056,17 +4056,17 @@ public class CryptoServer extends CryptoServerBase
 		case 2:
 			if (sender_certHash_buf != 0) {
 				_src_ = _src_.deferred;
-				int sender_certHash_buffa1 = _src_.dec_ndr_long();
+				int certHash_size = _src_.dec_ndr_long();
 				int _arrayIndex1 = _src_.index;
-				_src_.advance( 1 * sender_certHash_buffa1);
+				_src_.advance( 1 * certHash_size);
 
 				if (sender.certHash.buf == null) {
-					if (sender_certHash_buffa1 < 0)
+					if (certHash_size < 0)
 					throw new NdrException( "invalid array conformance" );
-					sender.certHash.buf = new byte[sender_certHash_buffa1];
+					sender.certHash.buf = new byte[certHash_size];
 				}
 				_src_ = _src_.derive(_arrayIndex1);
-				for (int _i = 0; _i < sender_certHash_buffa1; _i++)
+				for (int _i = 0; _i < certHash_size; _i++)
 					sender.certHash.buf[_i] = (byte)_src_.dec_ndr_small();
 				}
 				break;
@@ -4108,16 +4108,16 @@ public class CryptoServer extends CryptoServerBase
 		int infos_0 = _src_.dec_ndr_long();
 		if (infos_0 != 0) {
 			_src_ = _src_.deferred;
-			int infosa1 = _src_.dec_ndr_long();
+			int infos_size = _src_.dec_ndr_long();
 		int _arrayIndex1 = _src_.index;
-			_src_.advance( 8 * infosa1);
+			_src_.advance( 8 * infos_size);
 			if (infos == null) {
-			if (infosa1 < 0 || infosa1 > 0x0FFFFFFF)
+			if (infos_size < 0 || infos_size > 0x0FFFFFFF)
 				throw new NdrException( "invalid array conformance" );
-				infos = new sign_info_t[infosa1];
+				infos = new sign_info_t[infos_size];
 			}
 			_src_ = _src_.derive(_arrayIndex1);
-			for (int i = 0; i < infosa1; i++) {
+			for (int i = 0; i < infos_size; i++) {
 		if (infos[i] == null) {
 			infos[i] = new sign_info_t();
 		}
@@ -4283,13 +4283,13 @@ public class CryptoServer extends CryptoServerBase
 		}
 		if (signers_0 != 0) {
 			_src_ = _src_.deferred;
-			int signersa1 = _src_.dec_ndr_long();
+			int signers_size = _src_.dec_ndr_long();
 			int _arrayIndex1 = _src_.index;
 			int index = _arrayIndex1;
 			int refsize = 0;
 			byte[] buf = _src_.getBuffer();
 			// peek at each element's union discriminant to find the array size
-			for (int i = 0; i < signersa1; i++) {
+			for (int i = 0; i < signers_size; i++) {
 				index += 12;
 				if (buf[index] == 1)
 					index += 16;
@@ -4302,12 +4302,12 @@ public class CryptoServer extends CryptoServerBase
 			refsize += (index - _arrayIndex1);
 			_src_.advance(refsize);
 			if (signers == null) {
-				if (signersa1 < 0 || signersa1 > 0x0FFFFFFF)
+				if (signers_size < 0 || signers_size > 0x0FFFFFFF)
 					throw new NdrException("invalid array conformance");
-				signers = new cms_siginf_t[signersa1];
+				signers = new cms_siginf_t[signers_size];
 			}
 			_src_ = _src_.derive(_arrayIndex1);
-			for (int i = 0; i < signersa1; i++) {
+			for (int i = 0; i < signers_size; i++) {
 				if (signers[i] == null)
 					signers[i] = new cms_siginf_t();
 				signers[i].decode(ndr, _src_);
@@ -4315,13 +4315,13 @@ public class CryptoServer extends CryptoServerBase
 		}
 		if (recipients_0 != 0) {
 			_src_ = _src_.deferred;
-			int recipientsa1 = _src_.dec_ndr_long();
+			int recipients_size = _src_.dec_ndr_long();
 			int _arrayIndex1 = _src_.index;
 			int index = _arrayIndex1;
 			int refsize = 0;
 			byte[] buf = _src_.getBuffer();
 			// peek at both union discriminants of each element to find the array size
-			for (int i = 0; i < recipientsa1; i++) {
+			for (int i = 0; i < recipients_size; i++) {
 				index += 12;
 				if (buf[index] == 1)
 					index += 16;
@@ -4340,12 +4340,12 @@ public class CryptoServer extends CryptoServerBase
 			refsize += (index - _arrayIndex1);
 			_src_.advance(refsize);
 			if (recipients == null) {
-				if (recipientsa1 < 0 || recipientsa1 > 0x0FFFFFFF)
+				if (recipients_size < 0 || recipients_size > 0x0FFFFFFF)
 					throw new NdrException("invalid array conformance");
-				recipients = new cms_recinf_t[recipientsa1];
+				recipients = new cms_recinf_t[recipients_size];
 			}
 			_src_ = _src_.derive(_arrayIndex1);
-			for (int i = 0; i < recipientsa1; i++) {
+			for (int i = 0; i < recipients_size; i++) {
 				if (recipients[i] == null)
 					recipients[i] = new cms_recinf_t();
 				recipients[i].decode(ndr, _src_);
@@ -4358,15 +4358,15 @@ public class CryptoServer extends CryptoServerBase
 		if (unprotAttrs_0 != 0) {
 			_src_ = _src_.deferred;
 			_src_ = _src_.deferred;
-			int unprotAttrsa1 = _src_.dec_ndr_long();
+			int unprotAttrs_size = _src_.dec_ndr_long();
 			int _arrayIndex1 = _src_.index;
-			_src_.advance(4 * unprotAttrsa1);
+			_src_.advance(4 * unprotAttrs_size);
 			if (unprotAttrs == null) {
-				if (unprotAttrsa1 < 0 || unprotAttrsa1 > 0x0FFFFFFF)
+				if (unprotAttrs_size < 0 || unprotAttrs_size > 0x0FFFFFFF)
 					throw new NdrException("invalid array conformance");
-				unprotAttrs = new String[unprotAttrsa1];
+				unprotAttrs = new String[unprotAttrs_size];
 			}
-			for (int i = 0; i < unprotAttrsa1; i++)
+			for (int i = 0; i < unprotAttrs_size; i++)
 				unprotAttrs[i] = _src_.dec_ndr_string();
 		}
 	}
@@ -4490,92 +4490,92 @@ public class CryptoServer extends CryptoServerBase
             }
             originatorId.type = buf.dec_ndr_short();
             buf.dec_ndr_short();
-            int pointer2;
-            int pointer3;
-            int pointer4;
-            int pointer5;
-            pointer2 = pointer3 = pointer4 = pointer5 = 0;
+            int originatorIssuerPtr;
+            int originatorSerialPtr;
+            int originatorHashPtr;
+            int originatorKeyIdPtr;
+            originatorIssuerPtr = originatorSerialPtr = originatorHashPtr = originatorKeyIdPtr = 0;
             switch(originatorId.type)
             {
                 case 1:
-                    pointer2 = buf.dec_ndr_long();
-                    pointer3 = buf.dec_ndr_long();
-                    pointer4 = buf.dec_ndr_long();
+                    originatorIssuerPtr = buf.dec_ndr_long();
+                    originatorSerialPtr = buf.dec_ndr_long();
+                    originatorHashPtr = buf.dec_ndr_long();
                     break;
                 case 2:
-                    pointer5 = buf.dec_ndr_long();
+                    originatorKeyIdPtr = buf.dec_ndr_long();
                     break;
             }
-            int pointer6 = buf.dec_ndr_long();
-            int pointer7 = buf.dec_ndr_long();
+            int publicKeyAlgPtr = buf.dec_ndr_long();
+            int cipherAlgPtr = buf.dec_ndr_long();
             if(recipientId == null)
             {
                 recipientId = new cms_certid_t();
             }
             recipientId.type = buf.dec_ndr_short();
             buf.dec_ndr_short();
-            int pointer8;
-            int pointer9;
-            int pointer10;
-            int pointer11;
-            pointer8 = pointer9 = pointer10 = pointer11 = 0;
+            int recipientIssuerPtr;
+            int recipientSerialPtr;
+            int recipientHashPtr;
+            int recipientKeyIdPtr;
+            recipientIssuerPtr = recipientSerialPtr = recipientHashPtr = recipientKeyIdPtr = 0;
             switch(recipientId.type)
             {
                 case 1:
-                    pointer8 = buf.dec_ndr_long();
-                    pointer9 = buf.dec_ndr_long();
-                    pointer10 = buf.dec_ndr_long();
+                    recipientIssuerPtr = buf.dec_ndr_long();
+                    recipientSerialPtr = buf.dec_ndr_long();
+                    recipientHashPtr = buf.dec_ndr_long();
                     break;
                 case 2:
-                    pointer11 = buf.dec_ndr_long();
+                    recipientKeyIdPtr = buf.dec_ndr_long();
                     break;
             }
-            if(pointer2 != 0)
+            if(originatorIssuerPtr != 0)
             {
                 buf = buf.deferred;
                 originatorId.issuer = buf.dec_ndr_string();
             }
-            if(pointer3 != 0)
+            if(originatorSerialPtr != 0)
             {
                 buf = buf.deferred;
                 originatorId.serialNum = buf.dec_ndr_string();
             }
-            if(pointer4 != 0)
+            if(originatorHashPtr != 0)
             {
                 buf = buf.deferred;
                 originatorId.certHash = buf.dec_ndr_string();
             }
-            if(pointer5 != 0)
+            if(originatorKeyIdPtr != 0)
             {
                 buf = buf.deferred;
                 originatorId.subjKeyId = buf.dec_ndr_string();
             }
-            if(pointer6 != 0)
+            if(publicKeyAlgPtr != 0)
             {
                 buf = buf.deferred;
                 publicKeyAlg = buf.dec_ndr_string();
             }
-            if(pointer7 != 0)
+            if(cipherAlgPtr != 0)
             {
                 buf = buf.deferred;
                 cipherAlg = buf.dec_ndr_string();
             }
-            if(pointer8 != 0)
+            if(recipientIssuerPtr != 0)
             {
                 buf = buf.deferred;
                 recipientId.issuer = buf.dec_ndr_string();
             }
-            if(pointer9 != 0)
+            if(recipientSerialPtr != 0)
             {
                 buf = buf.deferred;
                 recipientId.serialNum = buf.dec_ndr_string();
             }
-            if(pointer10 != 0)
+            if(recipientHashPtr != 0)
             {
                 buf = buf.deferred;
                 recipientId.certHash = buf.dec_ndr_string();
             }
-            if(pointer11 != 0)
+            if(recipientKeyIdPtr != 0)
             {
                 NdrBuffer _buf = buf.deferred;
                 recipientId.subjKeyId = _buf.dec_ndr_string();
@@ -4669,11 +4669,11 @@ public class CryptoServer extends CryptoServerBase
             if(unauthAttrs != null)
             {
                 NdrBuffer _buf = buf.deferred;
-                int _unuth_attr_ = unauthAttr_num;
-                _buf.enc_ndr_long(_unuth_attr_);
-                int _unuth_attr_index = _buf.index;
-                _buf.advance(4 * _unuth_attr_);
-                for(int i = 0; i < _unuth_attr_; i++)
+                int _unauth_attr_ = unauthAttr_num;
+                _buf.enc_ndr_long(_unauth_attr_);
+                int _unauth_attr_index = _buf.index;
+                _buf.advance(4 * _unauth_attr_);
+                for(int i = 0; i < _unauth_attr_; i++)
                 {
                     _buf.enc_ndr_string(unauthAttrs[i]);
                 }
@@ -4685,66 +4685,66 @@ public class CryptoServer extends CryptoServerBase
         {
             buf.align(4);
             version = buf.dec_ndr_long();
-            int pointer9 = buf.dec_ndr_long();
-            int pointer10 = buf.dec_ndr_long();
+            int digestAlgPtr = buf.dec_ndr_long();
+            int signatureAlgPtr = buf.dec_ndr_long();
             if(signerId == null)
             {
                 signerId = new cms_certid_t();
             }
             signerId.type = buf.dec_ndr_short();
             buf.dec_ndr_short();
-            int pointer11;
-            int pointer12;
-            int pointer13;
-            int pointer14;
-            pointer11 = pointer12 = pointer13 = pointer14 = 0;
+            int signerIssuerPtr;
+            int signerSerialPtr;
+            int signerHashPtr;
+            int signerKeyIdPtr;
+            signerIssuerPtr = signerSerialPtr = signerHashPtr = signerKeyIdPtr = 0;
             switch(signerId.type)
             {
                 case 1:
-                    pointer11 = buf.dec_ndr_long();
-                    pointer12 = buf.dec_ndr_long();
-                    pointer13 = buf.dec_ndr_long();
+                    signerIssuerPtr = buf.dec_ndr_long();
+                    signerSerialPtr = buf.dec_ndr_long();
+                    signerHashPtr = buf.dec_ndr_long();
                     break;
                 case 2:
-                    pointer14 = buf.dec_ndr_long();
+                    signerKeyIdPtr = buf.dec_ndr_long();
                     break;
             }
             signingTimeEx = buf.dec_ndr_long() & 0xffffffffL;
             authAttr_num = buf.dec_ndr_long();
-            int pointer15 = buf.dec_ndr_long();
+            int authAttrsPtr = buf.dec_ndr_long();
             unauthAttr_num = buf.dec_ndr_long();
-            int pointer16 = buf.dec_ndr_long();
-            if(pointer9 != 0)
+            int unauthAttrsPtr = buf.dec_ndr_long();
+            if(digestAlgPtr != 0)
             {
                 buf = buf.deferred;
                 digestAlg = buf.dec_ndr_string();
             }
-            if(pointer10 != 0)
+            if(signatureAlgPtr != 0)
             {
                 buf = buf.deferred;
                 signatureAlg = buf.dec_ndr_string();
             }
-            if(pointer11 != 0)
+            if(signerIssuerPtr != 0)
             {
                 buf = buf.deferred;
                 signerId.issuer = buf.dec_ndr_string();
             }
-            if(pointer12 != 0)
+            if(signerSerialPtr != 0)
             {
                 buf = buf.deferred;
                 signerId.serialNum = buf.dec_ndr_string();
             }
-            if(pointer13 != 0)
+            if(signerHashPtr != 0)
             {
                 buf = buf.deferred;
                 signerId.certHash = buf.dec_ndr_string();
             }
-            if(pointer14 != 0)
+            if(signerKeyIdPtr != 0)
             {
                 buf = buf.deferred;
                 signerId.subjKeyId = buf.dec_ndr_string();
             }
-            if(pointer15 != 0)
+            if(authAttrsPtr != 0)
             {
                 buf = buf.deferred.deferred;
                 int _auth_attr_ = buf.dec_ndr_long();
@@ -4763,7 +4763,7 @@ public class CryptoServer extends CryptoServerBase
                     authAttrs[i] = buf.dec_ndr_string();
                 }
             }
-            if(pointer16 != 0)
+            if(unauthAttrsPtr != 0)
             {
                 NdrBuffer _buf = buf.deferred.deferred;
                 int _unauth_attr_ = _buf.dec_ndr_long();
@@ -4838,38 +4838,38 @@ public class CryptoServer extends CryptoServerBase
             buf.align(4);
             type = buf.dec_ndr_short();
             buf.dec_ndr_short();
-            int pointer2;
-            int pointer3;
-            int pointer4;
-            int pointer5;
-            pointer2 = pointer3 = pointer4 = pointer5 = 0;
+            int issuerPtr;
+            int serialNumPtr;
+            int certHashPtr;
+            int subjKeyIdPtr;
+            issuerPtr = serialNumPtr = certHashPtr = subjKeyIdPtr = 0;
             switch(type)
             {
                 case 1:
-                    pointer2 = buf.dec_ndr_long();
-                    pointer3 = buf.dec_ndr_long();
-                    pointer4 = buf.dec_ndr_long();
+                    issuerPtr = buf.dec_ndr_long();
+                    serialNumPtr = buf.dec_ndr_long();
+                    certHashPtr = buf.dec_ndr_long();
                     break;
                 case 2:
-                    pointer5 = buf.dec_ndr_long();
+                    subjKeyIdPtr = buf.dec_ndr_long();
                     break;
             }
-            if(pointer2 != 0)
+            if(issuerPtr != 0)
             {
                 buf = buf.deferred;
                 issuer = buf.dec_ndr_string();
             }
-            if(pointer3 != 0)
+            if(serialNumPtr != 0)
             {
                 buf = buf.deferred;
                 serialNum = buf.dec_ndr_string();
             }
-            if(pointer4 != 0)
+            if(certHashPtr != 0)
             {
                 buf = buf.deferred;
                 certHash = buf.dec_ndr_string();
             }
-            if(pointer5 != 0)
+            if(subjKeyIdPtr != 0)
             {
                 buf = buf.deferred;
                 subjKeyId = buf.dec_ndr_string();
@@ -4916,8 +4916,8 @@ public class CryptoServer extends CryptoServerBase
             {
                 cert = new certificate_t();
             }
-            int pointer1 = buf.dec_ndr_long();
-            if(pointer1 != 0)
+            int certPtr = buf.dec_ndr_long();
+            if(certPtr != 0)
             {
                 NdrBuffer _buf = buf.deferred;
                 cert.decode(ndr, _buf);
@@ -4954,9 +4954,9 @@ public class CryptoServer extends CryptoServerBase
             {
                 mycert = new certid_t();
             }
-            int pointer2 = buf.dec_ndr_long();
+            int mycertPtr = buf.dec_ndr_long();
             info = buf.dec_ndr_long();
-            if(pointer2 != 0)
+            if(mycertPtr != 0)
             {
                 NdrBuffer _buf = buf.deferred;
                 mycert.decode(ndr, _buf);
@@ -5936,8 +5936,7 @@ public class CryptoServer extends CryptoServerBase
         public policy_t policies[] = null;
 
         
-        public void encode(ndr.NetworkDataRepresentation ndr, ndr.NdrBuffer _src) throws ndr.NdrException { 
-            ndr.NdrBuffer _dest = _src;
+        public void encode(ndr.NetworkDataRepresentation ndr, ndr.NdrBuffer _dest) throws ndr.NdrException { 
             _dest.align(4);
             _dest.enc_ndr_long(size);
             _dest.enc_ndr_long(flag);
@@ -5955,25 +5954,25 @@ public class CryptoServer extends CryptoServerBase
             if (extkeyusages != null) {
                 _dest = _dest.deferred;
 
-                int extkeyusages_gs = eku_num;
-                _dest.enc_ndr_long(extkeyusages_gs);
+                int extkeyusages_size = eku_num;
+                _dest.enc_ndr_long(extkeyusages_size);
 
                 int _extkeyusages_index = _dest.index;
-                _dest.advance(4 * extkeyusages_gs);
+                _dest.advance(4 * extkeyusages_size);
                 _dest = _dest.derive(_extkeyusages_index);
-                for (int _i = 0; _i < extkeyusages_gs; _i++)
+                for (int _i = 0; _i < extkeyusages_size; _i++)
                     extkeyusages[_i].encode(ndr, _dest);
             }
             if (policies != null) {
                 _dest = _dest.deferred;
 
-                int policies_gs = policy_num;
-                _dest.enc_ndr_long(policies_gs);
+                int policies_size = policy_num;
+                _dest.enc_ndr_long(policies_size);
 
                 int _policies_index = _dest.index;
-                _dest.advance(16 * policies_gs);
+                _dest.advance(16 * policies_size);
                 _dest = _dest.derive(_policies_index);
-                for (int _i = 0; _i < policies_gs; _i++)
+                for (int _i = 0; _i < policies_size; _i++)
                     policies[_i].encode(ndr, _dest);
             }
         }
@@ -6000,18 +5999,18 @@ public class CryptoServer extends CryptoServerBase
             if (_extkeyusagesp != 0) {
                 _dest = _dest.deferred;
 
-                int extkeyusages_gs = _dest.dec_ndr_long();
+                int extkeyusages_size = _dest.dec_ndr_long();
 
                 int _extkeyusages_index = _dest.index;
-                _dest.advance(4 * extkeyusages_gs);
+                _dest.advance(4 * extkeyusages_size);
                 if (extkeyusages == null) {
-                    if (extkeyusages_gs < 0 || extkeyusages_gs > 0xFFFFFFF)
+                    if (extkeyusages_size < 0 || extkeyusages_size > 0xFFFFFFF)
                         throw new ndr.NdrException("invalid array conformance");
-                    extkeyusages = new extkeyusage_t[extkeyusages_gs];
+                    extkeyusages = new extkeyusage_t[extkeyusages_size];
                 }
 
                 _dest = _dest.derive(_extkeyusages_index);
-                for (int _i = 0; _i < extkeyusages_gs; _i++) {
+                for (int _i = 0; _i < extkeyusages_size; _i++) {
                     if (extkeyusages[_i] == null) {
                         extkeyusages[_i] = new extkeyusage_t();
                     }
@@ -6021,17 +6020,17 @@ public class CryptoServer extends CryptoServerBase
             if (_policiesp != 0) {
                 _dest = _dest.deferred;
 
-                int policies_gs = _dest.dec_ndr_long();
+                int policies_size = _dest.dec_ndr_long();
 
                 int _policies_index = _dest.index;
-                _dest.advance(16 * policies_gs);
+                _dest.advance(16 * policies_size);
                 if (policies == null) {
-                    if (policies_gs < 0 || policies_gs > 0xFFFFFFF)
+                    if (policies_size < 0 || policies_size > 0xFFFFFFF)
                         throw new ndr.NdrException("invalid array conformance");
-                    policies = new policy_t[policies_gs];
+                    policies = new policy_t[policies_size];
                 }
                 _dest = _dest.derive(_policies_index);
-                for (int _i = 0; _i < policies_gs; _i++) {
+                for (int _i = 0; _i < policies_size; _i++) {
                     if (policies[_i] == null) {
                         policies[_i] = new policy_t();
                     }
@@ -6049,8 +6048,7 @@ public class CryptoServer extends CryptoServerBase
         public int info = 0;
 
         
-        public void encode(ndr.NetworkDataRepresentation ndr, ndr.NdrBuffer _src) throws ndr.NdrException { 
-            ndr.NdrBuffer _dest = _src;
+        public void encode(ndr.NetworkDataRepresentation ndr, ndr.NdrBuffer _dest) throws ndr.NdrException { 
             _dest.align(4);
             _dest.enc_ndr_long(flag);
             _dest.enc_ndr_referent(mycert, 2);
@@ -6267,37 +6265,37 @@ public class CryptoServer extends CryptoServerBase
             if (certTemplate.policies != null) {
                 _dest = _dest.deferred;
 
-                int policies_gs = certTemplate.policy_num;
-                _dest.enc_ndr_long(policies_gs);
+                int policies_size = certTemplate.policy_num;
+                _dest.enc_ndr_long(policies_size);
 
                 int _policies_index = _dest.index;
-                _dest.advance(16 * policies_gs);
+                _dest.advance(16 * policies_size);
                 _dest = _dest.derive(_policies_index);
-                for (int _i = 0; _i < policies_gs; _i++)
+                for (int _i = 0; _i < policies_size; _i++)
                     certTemplate.policies[_i].encode(ndr, _dest);
             }
             if (certTemplate.extKeyUsage != null) {
                 _dest = _dest.deferred;
 
-                int extKeyUsage_gs = certTemplate.extkeyusage_num;
-                _dest.enc_ndr_long(extKeyUsage_gs);
+                int extKeyUsage_size = certTemplate.extkeyusage_num;
+                _dest.enc_ndr_long(extKeyUsage_size);
 
                 int _extKeyUsage_index = _dest.index;
-                _dest.advance(4 * extKeyUsage_gs);
+                _dest.advance(4 * extKeyUsage_size);
                 _dest = _dest.derive(_extKeyUsage_index);
-                for (int _i = 0; _i < extKeyUsage_gs; _i++)
+                for (int _i = 0; _i < extKeyUsage_size; _i++)
                     certTemplate.extKeyUsage[_i].encode(ndr, _dest);
             }
             if (certTemplate.extensions != null) {
                 _dest = _dest.deferred;
 
-                int extensions_gs = certTemplate.extension_num;
-                _dest.enc_ndr_long(extensions_gs);
+                int extensions_size = certTemplate.extension_num;
+                _dest.enc_ndr_long(extensions_size);
 
                 int _extensions_index = _dest.index;
-                _dest.advance(20 * extensions_gs);
+                _dest.advance(20 * extensions_size);
                 _dest = _dest.derive(_extensions_index);
-                for (int _i = 0; _i < extensions_gs; _i++)
+                for (int _i = 0; _i < extensions_size; _i++)
                     certTemplate.extensions[_i].encode(ndr, _dest);
             }
             if (certTemplate.certEncoded != null) {
@@ -6305,13 +6303,13 @@ public class CryptoServer extends CryptoServerBase
                 if (certTemplate.certEncoded.buf != null) {
                     _dest = _dest.deferred;
 
-                    int buf_gs = certTemplate.certEncoded.len;
-                    _dest.enc_ndr_long(buf_gs);
+                    int buf_size = certTemplate.certEncoded.len;
+                    _dest.enc_ndr_long(buf_size);
 
                     int _buf_index = _dest.index;
-                    _dest.advance(1 * buf_gs);
+                    _dest.advance(1 * buf_size);
                     _dest = _dest.derive(_buf_index);
-                    for (int _i = 0; _i < buf_gs; _i++)
+                    for (int _i = 0; _i < buf_size; _i++)
                         _dest.enc_ndr_small(certTemplate.certEncoded.buf[_i]);
                 }
             }
@@ -6320,13 +6318,13 @@ public class CryptoServer extends CryptoServerBase
                 if (certTemplate.certHash.buf != null) {
                     _dest = _dest.deferred;
 
-                    int buf_gs = certTemplate.certHash.len;
-                    _dest.enc_ndr_long(buf_gs);
+                    int buf_size = certTemplate.certHash.len;
+                    _dest.enc_ndr_long(buf_size);
 
                     int _buf_index = _dest.index;
-                    _dest.advance(1 * buf_gs);
+                    _dest.advance(1 * buf_size);
                     _dest = _dest.derive(_buf_index);
-                    for (int _i = 0; _i < buf_gs; _i++)
+                    for (int _i = 0; _i < buf_size; _i++)
                         _dest.enc_ndr_small(certTemplate.certHash.buf[_i]);
                 }
             }
@@ -6918,17 +6916,17 @@ public class CryptoServer extends CryptoServerBase
             }
             if (policiesp != 0) {
                 final NdrBuffer _arr = _dst.deferred;
-                final int trunc0 = _arr.dec_ndr_long();
+                final int policies_size = _arr.dec_ndr_long();
                 final int policiesIndex0 = _arr.index;
-                _arr.advance(16 * trunc0);
+                _arr.advance(16 * policies_size);
                 if (this.policies == null) {
-                    if ((trunc0 < 0) || (trunc0 > 268435455)) {
+                    if ((policies_size < 0) || (policies_size > 268435455)) {
                         throw new NdrException("invalid array conformance");
                     }
-                    this.policies = new CryptoServerBase.policy_t[trunc0];
+                    this.policies = new CryptoServerBase.policy_t[policies_size];
                 }
                 _dst = _arr.derive(policiesIndex0);
-                for (int i0 = 0; i0 < trunc0; i0++) {
+                for (int i0 = 0; i0 < policies_size; i0++) {
                     if (this.policies[i0] == null) {
                         this.policies[i0] = new CryptoServerBase.policy_t();
                     }
@@ -6937,17 +6935,17 @@ public class CryptoServer extends CryptoServerBase
             }
             if (extKeyUsagep != 0) {
                 final NdrBuffer _arr = _dst.deferred;
-                final int trunc0 = _arr.dec_ndr_long();
+                final int extKeyUsage_size = _arr.dec_ndr_long();
                 final int extKeyUsageIndex0 = _arr.index;
-                _arr.advance(4 * trunc0);
+                _arr.advance(4 * extKeyUsage_size);
                 if (this.extKeyUsage == null) {
-                    if ((trunc0 < 0) || (trunc0 > 268435455)) {
+                    if ((extKeyUsage_size < 0) || (extKeyUsage_size > 268435455)) {
                         throw new NdrException("invalid array conformance");
                     }
-                    this.extKeyUsage = new CryptoServerBase.extkeyusage_t[trunc0];
+                    this.extKeyUsage = new CryptoServerBase.extkeyusage_t[extKeyUsage_size];
                 }
                 _dst = _arr.derive(extKeyUsageIndex0);
-                for (int i0 = 0; i0 < trunc0; i0++) {
+                for (int i0 = 0; i0 < extKeyUsage_size; i0++) {
                     if (this.extKeyUsage[i0] == null) {
                         this.extKeyUsage[i0] = new CryptoServerBase.extkeyusage_t();
                     }
@@ -6956,17 +6954,17 @@ public class CryptoServer extends CryptoServerBase
             }
             if (extensionsp != 0) {
                 final NdrBuffer _arr = _dst.deferred;
-                final int trunc0 = _arr.dec_ndr_long();
+                final int extensions_size = _arr.dec_ndr_long();
                 final int extensionsIndex0 = _arr.index;
-                _arr.advance(20 * trunc0);
+                _arr.advance(20 * extensions_size);
                 if (this.extensions == null) {
-                    if ((trunc0 < 0) || (trunc0 > 268435455)) {
+                    if ((extensions_size < 0) || (extensions_size > 268435455)) {
                         throw new NdrException("invalid array conformance");
                     }
-                    this.extensions = new CryptoServerBase.extension_t[trunc0];
+                    this.extensions = new CryptoServerBase.extension_t[extensions_size];
                 }
                 final NdrBuffer _elements = _arr.derive(extensionsIndex0);
-                for (int i0 = 0; i0 < trunc0; i0++) {
+                for (int i0 = 0; i0 < extensions_size; i0++) {
                     if (this.extensions[i0] == null) {
                         this.extensions[i0] = new CryptoServerBase.extension_t();
                     }
