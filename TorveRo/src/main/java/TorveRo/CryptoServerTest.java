@@ -427,8 +427,8 @@ public class CryptoServerTest
 
 	public static void cryptoServerTest (
                                   final PrintStream  output,
-                                  final String       sLibraryPath,
-                                  final String       sCustomSignature,
+                                  final String       sServerName,
+                                  final String       sDataFileName,
                                   final byte         baData[],
                                   final int          nDataLen,
                                   final String       sSignerCertSpec,
@@ -455,14 +455,14 @@ public class CryptoServerTest
 
 		int               iRecipientFlag = -1;
 
-		String            sTspIssuer = null;
-		String            sTspSerial = null;
-		String            sTspKeyId = null;
+		String            sRecipientIssuer = null;
+		String            sRecipientSerial = null;
+		String            sRecipientKeyId = null;
 
 		final int         numSignatures    = new Integer( System.getProperty( "TorveRo.iNumSignatures", "1" ) );
 		final int         numRecipients    = new Integer( System.getProperty( "TorveRo.iNumRecipients", "1" ) );
 		final int         numStoreObjects  = new Integer( System.getProperty( "TorveRo.iNumStoreObjects", "4" ) ).intValue( );
-		final String      sGost2012_256    = System.getProperty( "TorveRo.sHashAlgorithm", OID_TC26_GOST_R3411_12_256 );
+		final String      sHashAlgorithm    = System.getProperty( "TorveRo.sHashAlgorithm", OID_TC26_GOST_R3411_12_256 );
 		final String      sTsUrl           = System.getProperty( "TorveRo.sTspUri", "http://localhost/tsp/" );
 		final String      sOcspUrl         = System.getProperty( "TorveRo.sOcspUri", "http://localhost/ocsp/" );
 
@@ -504,13 +504,13 @@ public class CryptoServerTest
 		if ( sRecipientCertSpec.indexOf( "&" ) > -1 )
 			{
 			iRecipientFlag = 0;
-			sTspIssuer = sRecipientCertSpec.split( "&" )[0];
-			sTspSerial = sRecipientCertSpec.split( "&" )[1];
+			sRecipientIssuer = sRecipientCertSpec.split( "&" )[0];
+			sRecipientSerial = sRecipientCertSpec.split( "&" )[1];
 			}
 		else
 			{
 			iRecipientFlag = 1;
-			sTspKeyId = sRecipientCertSpec;
+			sRecipientKeyId = sRecipientCertSpec;
 			}
 
 		final CryptoServerBase.certificate_t[] sRecipients = new CryptoServerBase.certificate_t[numRecipients];
@@ -535,12 +535,12 @@ public class CryptoServerTest
 				sRecipients[i].fields = 32768;
 				}
 
-			sRecipients[i].issuer = sTspIssuer;
-			sRecipients[i].serialNumber = sTspSerial;
-			sRecipients[i].keyId = sTspKeyId;
+			sRecipients[i].issuer = sRecipientIssuer;
+			sRecipients[i].serialNumber = sRecipientSerial;
+			sRecipients[i].keyId = sRecipientKeyId;
 			}
 
-		final CryptoServerLibrary sCryptoService = new CryptoServerLibrary( sLibraryPath, null );
+		final CryptoServerLibrary sCryptoService = new CryptoServerLibrary( sServerName, null );
 
 		if ( bQuiet == false )
 			{
@@ -926,9 +926,9 @@ public class CryptoServerTest
 			signParam2.mycert = new CryptoServerBase.certid_t( );
 			signParam2.mycert.type = iRecipientFlag;
 			signParam2.mycert.ias = new CryptoServerBase.issuer_and_serial_t( );
-			signParam2.mycert.ias.issuer = sTspIssuer;
-			signParam2.mycert.ias.serialNumber = sTspSerial;
-			signParam2.mycert.keyId = sTspKeyId;
+			signParam2.mycert.ias.issuer = sRecipientIssuer;
+			signParam2.mycert.ias.serialNumber = sRecipientSerial;
+			signParam2.mycert.keyId = sRecipientKeyId;
 
 			lsTime = System.currentTimeMillis( );
 			iRet = sCryptoService.VCERTR_VerifyAndSign( verifyParam, signParam2, msg, data1, signature1, resultVerify, cleartext );
@@ -1036,10 +1036,10 @@ public class CryptoServerTest
 			outData.len = 0;
 			outData.buf = null;
 
-			final CryptoServer.decrypt_result_t sender = new CryptoServer.decrypt_result_t( );
+			final CryptoServer.decrypt_result_t resultDecrypt = new CryptoServer.decrypt_result_t( );
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_Decrypt( decParam, msg, outData, sender, cleartext );
+			iRet = sCryptoService.VCERTR_Decrypt( decParam, msg, outData, resultDecrypt, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_Decrypt(SIMPLE): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -1050,7 +1050,7 @@ public class CryptoServerTest
 				dumpBuffer( output, outData.buf, outData.len );
 				output.println( );
 				output.println( "Sender:" );
-				dumpCertificate( output, sender.sender );
+				dumpCertificate( output, resultDecrypt.sender );
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
@@ -1109,10 +1109,10 @@ public class CryptoServerTest
 			outData.len = 0;
 			outData.buf = null;
 
-			sender.sender = null;
+			resultDecrypt.sender = null;
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_Decrypt( decParam, msg, outData, sender, cleartext );
+			iRet = sCryptoService.VCERTR_Decrypt( decParam, msg, outData, resultDecrypt, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_Decrypt(PKCS7): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -1126,7 +1126,7 @@ public class CryptoServerTest
 				dumpBuffer( output, outData.buf, outData.len );
 				output.println( );
 				output.println( "Sender:" );
-				dumpCertificate( output, sender.sender );
+				dumpCertificate( output, resultDecrypt.sender );
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
@@ -1193,13 +1193,13 @@ public class CryptoServerTest
 			outData.len = 0;
 			outData.buf = null;
 
-			sender.sender = null;
+			resultDecrypt.sender = null;
 
 			resultVerify.sign_num = 0;
 			resultVerify.signs = null;
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_DecryptAndVerify( decParam, verifyParam, msg, outData, sender, resultVerify, cleartext );
+			iRet = sCryptoService.VCERTR_DecryptAndVerify( decParam, verifyParam, msg, outData, resultDecrypt, resultVerify, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_DecryptAndVerify(ATTACHED, SIMPLE): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -1213,7 +1213,7 @@ public class CryptoServerTest
 				dumpBuffer( output, outData.buf, outData.len );
 				output.println( );
 				output.println( "Sender:" );
-				dumpCertificate( output, sender.sender );
+				dumpCertificate( output, resultDecrypt.sender );
 				for ( int i = 0; i < resultVerify.sign_num; i++ )
 					{
 					output.println( );
@@ -1231,13 +1231,13 @@ public class CryptoServerTest
 			outData.len = 0;
 			outData.buf = null;
 
-			sender.sender = null;
+			resultDecrypt.sender = null;
 
 			resultVerify.sign_num = 0;
 			resultVerify.signs = null;
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_DecryptAndVerify( decParam, verifyParam, msg, outData, sender, resultVerify, cleartext );
+			iRet = sCryptoService.VCERTR_DecryptAndVerify( decParam, verifyParam, msg, outData, resultDecrypt, resultVerify, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_DecryptAndVerify(ATTACHED, SIMPLE, DELETE): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -1251,7 +1251,7 @@ public class CryptoServerTest
 				dumpBuffer( output, outData.buf, outData.len );
 				output.println( );
 				output.println( "Sender:" );
-				dumpCertificate( output, sender.sender );
+				dumpCertificate( output, resultDecrypt.sender );
 				for ( int i = 0; i < resultVerify.sign_num; i++ )
 					{
 					output.println( );
@@ -1372,9 +1372,9 @@ public class CryptoServerTest
 				findParam.certTemplate.fields = 32768;
 				}
 
-			findParam.certTemplate.issuer = sTspIssuer;
-			findParam.certTemplate.serialNumber = sTspSerial;
-			findParam.certTemplate.keyId = sTspKeyId;
+			findParam.certTemplate.issuer = sRecipientIssuer;
+			findParam.certTemplate.serialNumber = sRecipientSerial;
+			findParam.certTemplate.keyId = sRecipientKeyId;
 
 			findParam.info = iCertFlags;
 			resultFind.num = 0;
@@ -1465,10 +1465,10 @@ public class CryptoServerTest
 				outData.len = 0;
 				outData.buf = null;
 
-				sender.sender = null;
+				resultDecrypt.sender = null;
 
 				lsTime = System.currentTimeMillis( );
-				iRet = sCryptoService.VCERTR_Decrypt( decParam, msg, outData, sender, cleartext );
+				iRet = sCryptoService.VCERTR_Decrypt( decParam, msg, outData, resultDecrypt, cleartext );
 				letTime = System.currentTimeMillis( );
 				output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 				output.println( "VCERTR_Decrypt(KEYUSAGE, PKCS7): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -1482,7 +1482,7 @@ public class CryptoServerTest
 					dumpBuffer( output, outData.buf, outData.len );
 					output.println( );
 					output.println( "Sender:" );
-					dumpCertificate( output, sender.sender );
+					dumpCertificate( output, resultDecrypt.sender );
 					output.println( "// -------------------------------------------------------------------------------------- //" );
 					}
 
@@ -1636,10 +1636,10 @@ public class CryptoServerTest
 
 					if ( certificate.extensions[i].oid.equals( "2.5.29.19" ) )
 						{
-						final CryptoServerBase.basic_constraints_ex_t crt = new CryptoServerBase.basic_constraints_ex_t( );
+						final CryptoServerBase.basic_constraints_ex_t basicConstraints = new CryptoServerBase.basic_constraints_ex_t( );
 
 						lsTime = System.currentTimeMillis( );
-						iRet = sCryptoService.VCERTR_BasicConstraintsEx( certBlock, crt, cleartext );
+						iRet = sCryptoService.VCERTR_BasicConstraintsEx( certBlock, basicConstraints, cleartext );
 						letTime = System.currentTimeMillis( );
 						output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 						output.println( "VCERTR_BasicConstraintsEx(): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -1651,7 +1651,7 @@ public class CryptoServerTest
 							{
 							output.println( );
 							output.println( "Basic Constraints:" );
-							dumpBasicConstraintsEx( output, crt );
+							dumpBasicConstraintsEx( output, basicConstraints );
 							output.println( "// -------------------------------------------------------------------------------------- //" );
 							}
 						}
@@ -2186,12 +2186,12 @@ public class CryptoServerTest
 
 			decParam.flag = 1;
 
-			final int[] headerLen = new int[1];
+			final int[] left = new int[1];
 
 			final CryptoServer.strdecrypt_handle_t strDecryptHandle = new CryptoServer.strdecrypt_handle_t( );
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_StrDecryptInit( decParam, msg, headerLen, strDecryptHandle, cleartext );
+			iRet = sCryptoService.VCERTR_StrDecryptInit( decParam, msg, left, strDecryptHandle, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_StrDecryptInit(STREAM, PKCS7): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -2205,7 +2205,7 @@ public class CryptoServerTest
 				}
 
 			// the rest of the message after the header
-			einfo.len = headerLen[0];
+			einfo.len = left[0];
 			einfo.buf = new byte[einfo.len];
 			System.arraycopy( msg.buf, msg.len - einfo.len, einfo.buf, 0, einfo.len );
 
@@ -2213,7 +2213,7 @@ public class CryptoServerTest
 			outData.buf = null;
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_StrDecryptUpdate( decParam, strDecryptHandle, einfo, headerLen, outData );
+			iRet = sCryptoService.VCERTR_StrDecryptUpdate( decParam, strDecryptHandle, einfo, left, outData );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_StrDecryptUpdate(STREAM, PKCS7): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -2226,10 +2226,10 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			sender.sender = null;
+			resultDecrypt.sender = null;
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_StrDecryptFinal( decParam, strDecryptHandle, sender );
+			iRet = sCryptoService.VCERTR_StrDecryptFinal( decParam, strDecryptHandle, resultDecrypt );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_StrDecryptFinal(STREAM, PKCS7): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -2243,7 +2243,7 @@ public class CryptoServerTest
 				dumpBuffer( output, outData.buf, outData.len );
 				output.println( );
 				output.println( "Sender:" );
-				dumpCertificate( output, sender.sender );
+				dumpCertificate( output, resultDecrypt.sender );
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
@@ -2455,10 +2455,10 @@ public class CryptoServerTest
 			outData.len = 0;
 			outData.buf = null;
 
-			final CryptoServer.decrypt_result_t sender2 = new CryptoServer.decrypt_result_t( );
+			final CryptoServer.decrypt_result_t resultDecrypt2 = new CryptoServer.decrypt_result_t( );
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_CmsBlkDecrypt( decParam, msg, outData, sender2, cleartext );
+			iRet = sCryptoService.VCERTR_CmsBlkDecrypt( decParam, msg, outData, resultDecrypt2, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_CmsBlkDecrypt(): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -2472,7 +2472,7 @@ public class CryptoServerTest
 				dumpBuffer( output, outData.buf, outData.len );
 				output.println( );
 				output.println( "Sender:" );
-				dumpCertificate( output, sender2.sender );
+				dumpCertificate( output, resultDecrypt2.sender );
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
@@ -2913,10 +2913,10 @@ public class CryptoServerTest
 			outData.buf = null;
 			outData.len = 0;
 
-			final CryptoServer.decrypt_result_t sender3 = new CryptoServer.decrypt_result_t( );
+			final CryptoServer.decrypt_result_t resultDecrypt3 = new CryptoServer.decrypt_result_t( );
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_CmsStrDecryptFinal( decParam, strCmsDecryptHandle, outData, sender3 );
+			iRet = sCryptoService.VCERTR_CmsStrDecryptFinal( decParam, strCmsDecryptHandle, outData, resultDecrypt3 );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_CmsStrDecryptFinal(): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -2953,7 +2953,7 @@ public class CryptoServerTest
 			outData.buf = null;
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_BlkHash( sGost2012_256, msg, outData, cleartext );
+			iRet = sCryptoService.VCERTR_BlkHash( sHashAlgorithm, msg, outData, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_BlkHash(): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -2971,7 +2971,7 @@ public class CryptoServerTest
 			final CryptoServer.strhash_handle_t strHashHandle2 = new CryptoServer.strhash_handle_t( );
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_StrHashInit( sGost2012_256, strHashHandle2, cleartext );
+			iRet = sCryptoService.VCERTR_StrHashInit( sHashAlgorithm, strHashHandle2, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_StrHashInit(): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -3136,10 +3136,10 @@ public class CryptoServerTest
 			signature1.len = 0;
 			signature1.buf = null;
 
-			final CryptoServer.strcms_handle_t strHandle4 = new CryptoServer.strcms_handle_t( );
+			final CryptoServer.strcms_handle_t strCmsAttSignHandle = new CryptoServer.strcms_handle_t( );
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_CmsStrAttSignInit( signParam, msg, strHandle4, cleartext );
+			iRet = sCryptoService.VCERTR_CmsStrAttSignInit( signParam, msg, strCmsAttSignHandle, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_CmsStrAttSignInit(): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -3156,7 +3156,7 @@ public class CryptoServerTest
 			msg.buf = null;
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_CmsStrAttSignUpdate( signParam, strHandle4, msg, signature1 );
+			iRet = sCryptoService.VCERTR_CmsStrAttSignUpdate( signParam, strCmsAttSignHandle, msg, signature1 );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_CmsStrAttSignUpdate(): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -3176,7 +3176,7 @@ public class CryptoServerTest
 			signature1.buf = null;
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_CmsStrAttSignFinal( signParam, strHandle4, signature1 );
+			iRet = sCryptoService.VCERTR_CmsStrAttSignFinal( signParam, strCmsAttSignHandle, signature1 );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_CmsStrAttSignFinal(): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -4053,19 +4053,19 @@ public class CryptoServerTest
       numberOfIterations=new Integer(argv[7]).intValue();
       numberOfThreads=new Integer(argv[8]).intValue();
     }
-    CryptoServerTest.CryptoServerTestThread[] tia;
-    tia = new CryptoServerTest.CryptoServerTestThread[numberOfThreads];
+    CryptoServerTest.CryptoServerTestThread[] threads;
+    threads = new CryptoServerTest.CryptoServerTestThread[numberOfThreads];
 
     for ( int i=0;i<numberOfThreads;i++ ) {
-      tia[i] = new CryptoServerTestThread();
-      tia[i].iterations=numberOfIterations;
-      tia[i].instance=i;
-      tia[i].args=argv;
-      tia[i].start();
+      threads[i] = new CryptoServerTestThread();
+      threads[i].iterations=numberOfIterations;
+      threads[i].instance=i;
+      threads[i].args=argv;
+      threads[i].start();
     }
 
     for ( int i=0;i<numberOfThreads;i++ ) {
-      tia[i].join();
+      threads[i].join();
     }
 
   }

@@ -20,28 +20,26 @@ public class CryptoServerTestBean implements SessionBean  {
 	public void ejbStore() {}
 	public void setSessionContext(SessionContext sc) {}
 
-	public String cryptoServerTest( String module_name,
-			 						String baudrate,
-			 						byte[] pw_could,
-			 						int softtoken,
-			 						String hsm_kl,
-			 						String resched,
-			 						Integer key_spec,
-			 						String pBridge,
-			 						byte[] pw_hsm,
-			 						int confirm ) throws IOException {
+	public String cryptoServerTest( String serverName,
+			 						String dataFileName,
+			 						byte[] dataBuf,
+			 						int dataLength,
+			 						String signer,
+			 						String recipient,
+			 						Integer certFlags,
+			 						String password,
+			 						byte[] certBuf,
+			 						int certLength ) throws IOException {
 		Charset UTF8 = Charset.forName("UTF-8");
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		PrintStream pw = new PrintStream(baos, false, UTF8.name());
+		PrintStream output = new PrintStream(baos, false, UTF8.name());
 		try {
-			CryptoServerTest.cryptoServerTest(pw, module_name, baudrate, pw_could, softtoken, hsm_kl, resched, key_spec, pBridge, pw_hsm, confirm, null, 0, 0, false);
+			CryptoServerTest.cryptoServerTest(output, serverName, dataFileName, dataBuf, dataLength, signer, recipient, certFlags, password, certBuf, certLength, null, 0, 0, false);
 		} finally {
-			pw.close();
+			output.close();
 		}
 
 		// line breaks are also rendered as HTML breaks
-		String crsrv_out = baos.toString(UTF8.name());
-		crsrv_out = crsrv_out.replaceAll("\n", "\n<BR>\n");
-		return crsrv_out;
+		return baos.toString(UTF8.name()).replaceAll("\n", "\n<BR>\n");
 	}
 }

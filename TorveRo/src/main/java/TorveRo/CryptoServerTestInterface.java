@@ -5,15 +5,15 @@ import java.rmi.RemoteException;
 import javax.ejb.EJBObject;
 
 public interface CryptoServerTestInterface extends EJBObject {
-	public String cryptoServerTest(String module_name,
-	 						String baudrate,
-	 						byte[] pw_could,
-	 						int softtoken,
-	 						String hsm_kl,
-	 						String resched,
-	 						Integer key_spec,
-	 						String pBridge,
-	 						byte[] pw_hsm,
-	 						int confirm ) throws RemoteException;
+	public String cryptoServerTest(String serverName,
+	 						String dataFileName,
+	 						byte[] dataBuf,
+	 						int dataLength,
+	 						String signer,
+	 						String recipient,
+	 						Integer certFlags,
+	 						String password,
+	 						byte[] certBuf,
+	 						int certLength ) throws RemoteException;
 
 }

@@ -1269,17 +1269,17 @@ public class CryptoServerUtil
                     fis.close();
                 }  
                 
-                CryptoServer.find_param_t tmp = new CryptoServer.find_param_t();
-                tmp.flag = 0x0001;
-                tmp.certTemplate = new CryptoServerBase.certificate_t();
-                tmp.certTemplate.issuerAltName = new CryptoServerBase.altname_t();
-                tmp.certTemplate.subjectAltName = new CryptoServerBase.altname_t();
-                tmp.certTemplate.certEncoded = new CryptoServerBase.mem_blk_t();
-                tmp.certTemplate.certHash = new CryptoServerBase.mem_blk_t();
-                tmp.info = testParam.findParam.info;
+                CryptoServer.find_param_t myFindParam = new CryptoServer.find_param_t();
+                myFindParam.flag = 0x0001;
+                myFindParam.certTemplate = new CryptoServerBase.certificate_t();
+                myFindParam.certTemplate.issuerAltName = new CryptoServerBase.altname_t();
+                myFindParam.certTemplate.subjectAltName = new CryptoServerBase.altname_t();
+                myFindParam.certTemplate.certEncoded = new CryptoServerBase.mem_blk_t();
+                myFindParam.certTemplate.certHash = new CryptoServerBase.mem_blk_t();
+                myFindParam.info = testParam.findParam.info;
                 
                 CryptoServer.find_result_t fres = new CryptoServer.find_result_t();
-                result = csl.VCERTR_FindCert(tmp, fres, testParam.auth);
+                result = csl.VCERTR_FindCert(myFindParam, fres, testParam.auth);
                 
                 if (result != 0)
                 {
