@@ -941,7 +941,7 @@ public class CryptoServer extends CryptoServerBase
 		}
 		public void decode( NetworkDataRepresentation ndr, NdrBuffer _b ) throws NdrException {
 			_b.align( 4 );
-			flag = (int)_b.dec_ndr_long();
+			flag = _b.dec_ndr_long();
 			if( mycert == null ) mycert = new certid_t();
 			int _mycertp = _b.dec_ndr_long();
 			if( _mycertp != 0 ) {
@@ -966,7 +966,7 @@ public class CryptoServer extends CryptoServerBase
 		}
 		public void decode( NetworkDataRepresentation ndr, NdrBuffer _b ) throws NdrException {
 			_b.align( 4 );
-			flag = (int)_b.dec_ndr_long();
+			flag = _b.dec_ndr_long();
 			if( mycert == null ) mycert = new certid_t();
 			int _mycertp = _b.dec_ndr_long();
 			if( _mycertp != 0 ) {
@@ -991,7 +991,7 @@ public class CryptoServer extends CryptoServerBase
 		}
 		public void decode( NetworkDataRepresentation ndr, NdrBuffer _b ) throws NdrException {
 			_b.align( 4 );
-			timeEx = (long)_b.dec_ndr_long() & 0xFFFFFFFFL;
+			timeEx = _b.dec_ndr_long() & 0xFFFFFFFFL;
 			if( cert == null ) cert = new certificate_t();
 			int _certp = _b.dec_ndr_long();
 			if( _certp != 0 ) {
@@ -1016,7 +1016,7 @@ public class CryptoServer extends CryptoServerBase
 		}
 		public void decode( NetworkDataRepresentation ndr, NdrBuffer _b ) throws NdrException {
 			_b.align( 4 );
-			flag = (int)_b.dec_ndr_long();
+			flag = _b.dec_ndr_long();
 			if( mycert == null ) mycert = new certid_t();
 			int _mycertp = _b.dec_ndr_long();
 			if( _mycertp != 0 ) {
@@ -1050,7 +1050,7 @@ public class CryptoServer extends CryptoServerBase
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			hStr.decode( _ndr, _b );
 			ocms.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1079,7 +1079,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			hStr.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1111,7 +1111,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			hStr.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1147,7 +1147,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			ocms.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1176,7 +1176,7 @@ public class CryptoServer extends CryptoServerBase
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			hStr.decode( _ndr, _b );
 			ocms.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1209,7 +1209,7 @@ public class CryptoServer extends CryptoServerBase
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			hStr.decode( _ndr, _b );
 			ocms.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1241,7 +1241,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			hStr.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1273,7 +1273,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			ocms.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1305,7 +1305,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			pVerifyResult.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1345,7 +1345,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			resp.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1377,7 +1377,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			resp.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1409,7 +1409,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			rqst.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1438,7 +1438,7 @@ public class CryptoServer extends CryptoServerBase
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			hStr.decode( _ndr, _b );
 			pVerifyResult.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1467,7 +1467,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			hStr.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -1499,7 +1499,7 @@ public class CryptoServer extends CryptoServerBase
 
 		public void decode( NetworkDataRepresentation _ndr, NdrBuffer _b ) throws NdrException {
 			hStr.decode( _ndr, _b );
-			retval = (int)_b.dec_ndr_long();
+			retval = _b.dec_ndr_long();
 		}
 
 	}
@@ -4137,7 +4137,7 @@ public class CryptoServer extends CryptoServerBase
 		}
 
 		public void decode(NetworkDataRepresentation ndr, NdrBuffer _src_) throws NdrException { _src_.align(4);
-		timeEx = (long)( _src_.dec_ndr_long() & 0xFFFFFFFFL);
+		timeEx = _src_.dec_ndr_long() & 0xFFFFFFFFL;
 		if (certid == null) {
 			certid = new certid_t();
 		}
@@ -5986,7 +5986,7 @@ public class CryptoServer extends CryptoServerBase
                 mycert = new certid_t();
             }
             int _mycertp = _dest.dec_ndr_long();
-            check_timeEx = (long)(_dest.dec_ndr_long() & 0xffffffffL);
+            check_timeEx = _dest.dec_ndr_long() & 0xffffffffL;
             keyusage = _dest.dec_ndr_long();
             eku_num = _dest.dec_ndr_long();
             int _extkeyusagesp = _dest.dec_ndr_long();
@@ -6345,16 +6345,16 @@ public class CryptoServer extends CryptoServerBase
 			int _certTemplate_serialNumber_ = _ndr_buf.dec_ndr_long();
 			int _certTemplate_subject_ = _ndr_buf.dec_ndr_long();
 			int _certTemplate_algorithm_ = _ndr_buf.dec_ndr_long();
-			certTemplate.notBeforeEx = (long) _ndr_buf.dec_ndr_long()
+			certTemplate.notBeforeEx = _ndr_buf.dec_ndr_long()
 					& 0xffffffffL;
-			certTemplate.notAfterEx = (long) _ndr_buf.dec_ndr_long()
+			certTemplate.notAfterEx = _ndr_buf.dec_ndr_long()
 					& 0xffffffffL;
 			int _certTemplate_issuerUID_ = _ndr_buf.dec_ndr_long();
 			int _certTemplate_subjectUID_ = _ndr_buf.dec_ndr_long();
 			certTemplate.keyUsage = _ndr_buf.dec_ndr_long();
-			certTemplate.notBeforePrivateEx = (long) _ndr_buf.dec_ndr_long()
+			certTemplate.notBeforePrivateEx = _ndr_buf.dec_ndr_long()
 					& 0xffffffffL;
-			certTemplate.notAfterPrivateEx = (long) _ndr_buf.dec_ndr_long()
+			certTemplate.notAfterPrivateEx = _ndr_buf.dec_ndr_long()
 					& 0xffffffffL;
 			if (certTemplate.issuerAltName == null)
 				certTemplate.issuerAltName = new altname_t();

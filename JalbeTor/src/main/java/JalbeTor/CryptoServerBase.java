@@ -331,7 +331,7 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 		_ndr_frame = _ndr_frame.deferred;
 		int policies_num = this.policy_num;
 		_ndr_frame.enc_ndr_long(policies_num);
-		int _policies_index = (int)_ndr_frame.index;
+		int _policies_index = _ndr_frame.index;
 		_ndr_frame.advance(16 * policies_num);
 		_ndr_frame = _ndr_frame.derive(_policies_index);
 		for (int i = 0; i < policies_num; i++) 
@@ -342,7 +342,7 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 		_ndr_frame = _ndr_frame.deferred;
 		int extKeyUsage_num = this.extkeyusage_num;
 		_ndr_frame.enc_ndr_long(extKeyUsage_num);
-		int _extKeyUsage_index = (int)_ndr_frame.index;
+		int _extKeyUsage_index = _ndr_frame.index;
 		_ndr_frame.advance(4 * extKeyUsage_num);
 		_ndr_frame = _ndr_frame.derive(_extKeyUsage_index);
 		for (int i = 0; i < extKeyUsage_num; i++) 
@@ -353,7 +353,7 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 		_ndr_frame = _ndr_frame.deferred;
 		int extensions_num = this.extension_num;
 		_ndr_frame.enc_ndr_long(extensions_num);
-		int _extensions_index = (int)_ndr_frame.index;
+		int _extensions_index = _ndr_frame.index;
 		_ndr_frame.advance(20 * extensions_num);
 		_ndr_frame = _ndr_frame.derive(_extensions_index);
 		for (int i = 0; i < extensions_num; i++) 
@@ -368,7 +368,7 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 		{
 			int certEncoded_buf_len = this.certEncoded.len;
 			_ndr_frame.enc_ndr_long(certEncoded_buf_len);
-			int _certEncoded_buf_index = (int)_ndr_frame.index;
+			int _certEncoded_buf_index = _ndr_frame.index;
 			_ndr_frame.advance(certEncoded_buf_len * 1);
 			_ndr_frame = _ndr_frame.derive(_certEncoded_buf_index);
 			for (int i = 0; i < certEncoded_buf_len; i++)
@@ -385,7 +385,7 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 		{
 			int certHash_buf_len = this.certHash.len;
 			_ndr_frame.enc_ndr_long(certHash_buf_len);
-			int _certHash_buf_index = (int)_ndr_frame.index;
+			int _certHash_buf_index = _ndr_frame.index;
 			_ndr_frame.advance(certHash_buf_len * 1);
 			_ndr_frame = _ndr_frame.derive(_certHash_buf_index);
 			for (int i = 0; i < certHash_buf_len; i++)
@@ -708,7 +708,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	{
 	_ndr_frame = _ndr_frame.deferred;
 	int policies_num = _ndr_frame.dec_ndr_long();
-	int _policies_index = (int)_ndr_frame.index;
+	int _policies_index = _ndr_frame.index;
 	_ndr_frame.advance(16 * policies_num);
 	if (this.policies== null){
 	if (policies_num < 0 || policies_num > 0x0FFFFFFF)
@@ -727,7 +727,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	{
 	_ndr_frame = _ndr_frame.deferred;
 	int extKeyUsage_num = _ndr_frame.dec_ndr_long();
-	int _extKeyUsage_index = (int)_ndr_frame.index;
+	int _extKeyUsage_index = _ndr_frame.index;
 	_ndr_frame.advance(4 * extKeyUsage_num);
 	if (this.extKeyUsage== null){
 	if (extKeyUsage_num < 0 || extKeyUsage_num > 0x0FFFFFFF)
@@ -746,7 +746,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	{
 	_ndr_frame = _ndr_frame.deferred;
 	int extensions_num = _ndr_frame.dec_ndr_long();
-	int _extensions_index = (int)_ndr_frame.index;
+	int _extensions_index = _ndr_frame.index;
 	_ndr_frame.advance(20 * extensions_num);
 	if (this.extensions== null){
 	if (extensions_num < 0 || extensions_num > 0x0FFFFFFF)
@@ -766,7 +766,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 		int certEncoded_buf_len;
 		_ndr_frame = _ndr_frame.deferred;
 		certEncoded_buf_len = _ndr_frame.dec_ndr_long();
-		int _certEncoded_buf_index = (int)_ndr_frame.index;
+		int _certEncoded_buf_index = _ndr_frame.index;
 		_ndr_frame.advance(certEncoded_buf_len * 1);
 		if (this.certEncoded.buf == null)
 		{
@@ -783,7 +783,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 		int certHash_buf_len;
 		_ndr_frame = _ndr_frame.deferred;
 		certHash_buf_len = _ndr_frame.dec_ndr_long();
-		int _certHash_buf_index = (int)_ndr_frame.index;
+		int _certHash_buf_index = _ndr_frame.index;
 		_ndr_frame.advance(certHash_buf_len * 1);
 		if (this.certHash.buf==null)
 		{
@@ -870,7 +870,7 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_ndr_frame = _ndr_frame.deferred;
 	int othernames_num = this.othername_num;
 	_ndr_frame.enc_ndr_long(othernames_num);
-	int _othernames_index = (int)_ndr_frame.index;
+	int _othernames_index = _ndr_frame.index;
 	_ndr_frame.advance(8 * othernames_num);
 	_ndr_frame = _ndr_frame.derive(_othernames_index);
 	for (int i = 0; i < othernames_num; i++) 
@@ -886,7 +886,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	return;
 	_ndr_frame = _ndr_frame.deferred;
 	int othernames_num = _ndr_frame.dec_ndr_long();
-	int _othernames_index = (int)_ndr_frame.index;
+	int _othernames_index = _ndr_frame.index;
 	_ndr_frame.advance(8 * othernames_num);
 	if (this.othernames== null){
 	if (othernames_num < 0 || othernames_num > 0x0FFFFFFF)
@@ -1187,7 +1187,7 @@ public void encode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 	_ndr_frame = _ndr_frame.deferred;
 	int data_buf_len = this.len;
 	_ndr_frame.enc_ndr_long(data_buf_len);
-	int _data_buf_index = (int)_ndr_frame.index;
+	int _data_buf_index = _ndr_frame.index;
 	_ndr_frame.advance(data_buf_len * 1);
 	_ndr_frame = _ndr_frame.derive(_data_buf_index);
 	for (int i = 0; i < data_buf_len; i++)
@@ -1215,7 +1215,7 @@ public void decode(ndr.NetworkDataRepresentation _ndr_struct,ndr.NdrBuffer _ndr_
 		int data_buf_len;
 		_ndr_frame = _ndr_frame.deferred;
 		data_buf_len = _ndr_frame.dec_ndr_long();
-		int _data_buf_index = (int)_ndr_frame.index;
+		int _data_buf_index = _ndr_frame.index;
 		_ndr_frame.advance(data_buf_len * 1);
 		if (this.data== null){
 		if (data_buf_len < 0)
@@ -1275,7 +1275,7 @@ public static class mem_blk_t extends ndr.NdrObject
 		_ndr_frame = _ndr_frame.deferred;
 		int buf_len = this.len;
 		_ndr_frame.enc_ndr_long(buf_len);
-		int _buf_index = (int)_ndr_frame.index;
+		int _buf_index = _ndr_frame.index;
 		_ndr_frame.advance(buf_len * 1);
 		_ndr_frame = _ndr_frame.derive(_buf_index);
 		for (int i = 0; i < buf_len; i++)
@@ -1294,7 +1294,7 @@ public static class mem_blk_t extends ndr.NdrObject
 		}
 		_ndr_frame = _ndr_frame.deferred;
 		int buf_len = _ndr_frame.dec_ndr_long();
-		int _buf_index = (int)_ndr_frame.index;
+		int _buf_index = _ndr_frame.index;
 		_ndr_frame.advance(buf_len * 1);
 		if (this.buf==null)
 		{
@@ -1372,7 +1372,7 @@ public static class crl_t extends ndr.NdrObject
 			_ndr_frame = _ndr_frame.deferred;
 			int revcerts_num = this.revcert_num;
 			_ndr_frame.enc_ndr_long(revcerts_num);
-			int _revcerts_index = (int)_ndr_frame.index;
+			int _revcerts_index = _ndr_frame.index;
 			_ndr_frame.advance(12 * revcerts_num);
 			_ndr_frame = _ndr_frame.derive(_revcerts_index);
 			for (int i = 0; i < revcerts_num; i++) 
@@ -1389,7 +1389,7 @@ public static class crl_t extends ndr.NdrObject
 			{
 				int _buf_len = this.crlEncoded.len;
 				_ndr_frame.enc_ndr_long(_buf_len);
-				int _buf_index = (int)_ndr_frame.index;
+				int _buf_index = _ndr_frame.index;
 				_ndr_frame.advance(_buf_len * 1);
 				_ndr_frame = _ndr_frame.derive(_buf_index);
 				for (int i = 0; i < _buf_len; i++)
@@ -1406,7 +1406,7 @@ public static class crl_t extends ndr.NdrObject
 			{
 				int _buf_len = this.crlHash.len;
 				_ndr_frame.enc_ndr_long(_buf_len);
-				int _buf_index = (int)_ndr_frame.index;
+				int _buf_index = _ndr_frame.index;
 				_ndr_frame.advance(_buf_len * 1);
 				_ndr_frame = _ndr_frame.derive(_buf_index);
 				for (int i = 0; i < _buf_len; i++)
@@ -1449,7 +1449,7 @@ public static class crl_t extends ndr.NdrObject
 		{
 			_ndr_frame = _ndr_frame.deferred;
 			int _revcerts_num = _ndr_frame.dec_ndr_long();
-			int _revcerts_index = (int)_ndr_frame.index;
+			int _revcerts_index = _ndr_frame.index;
 			_ndr_frame.advance(12 * _revcerts_num);
 			if (this.revcerts == null){
 				if (_revcerts_num < 0 || _revcerts_num > 0x0FFFFFFF)
@@ -1469,7 +1469,7 @@ public static class crl_t extends ndr.NdrObject
 			int _buf_len;
 			_ndr_frame = _ndr_frame.deferred;
 			_buf_len = _ndr_frame.dec_ndr_long();
-			int _buf_index = (int)_ndr_frame.index;
+			int _buf_index = _ndr_frame.index;
 			_ndr_frame.advance(_buf_len * 1);
 			if (this.crlEncoded.buf == null) 
 			{
@@ -1486,7 +1486,7 @@ public static class crl_t extends ndr.NdrObject
 			int _buf_len;
 			_ndr_frame = _ndr_frame.deferred;
 			_buf_len = _ndr_frame.dec_ndr_long();
-			int _buf_index = (int)_ndr_frame.index;
+			int _buf_index = _ndr_frame.index;
 			_ndr_frame.advance(_buf_len * 1);
 			if (this.crlHash.buf == null)
 			{
@@ -1602,7 +1602,7 @@ public static class certid_t extends ndr.NdrObject
 					{
 						int certHash_buf_len = this.certHash.len;
 						_ndr_frame.enc_ndr_long(certHash_buf_len);
-						int _certHash_buf_index = (int)_ndr_frame.index;
+						int _certHash_buf_index = _ndr_frame.index;
 						_ndr_frame.advance(certHash_buf_len * 1);
 						_ndr_frame = _ndr_frame.derive(_certHash_buf_index);
 						for (int i = 0; i < certHash_buf_len; i++)

@@ -29,7 +29,7 @@ public class CryptoServerUtil
         
         for (i = 0; buf != null && i < len; i++)
         {
-            os.print(dumpHex(((int)buf[i])&0xff, 2));
+            os.print(dumpHex(buf[i]&0xff, 2));
                         
             if ((i+1)%MAX_ELEMENTS_NUM==0)
                 os.println();            
