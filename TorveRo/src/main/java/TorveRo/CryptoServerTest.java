@@ -176,18 +176,18 @@ public class CryptoServerTest
 		output.println("Certificate ID: Type: " + certID.type);
 		switch(certID.type)
 		{
-			case 0:
+			case CryptoServerBase.ID_ISSUER_AND_SERIAL:
 				output.println("Certificate ID: Issuer: " + certID.ias.issuer);
 				output.println("Certificate ID: Serial Number: " + certID.ias.serialNumber);
 				break;
-			case 1:
+			case CryptoServerBase.ID_KEYID:
 				output.println("Certificate ID: Key ID: " + certID.keyId);
 				break;
-			case 2:
+			case CryptoServerBase.ID_CERTHASH:
 				output.println("Certificate ID: Certificate Hash:");
 				dumpBuffer(output, certID.certHash.buf, certID.certHash.len);
 				break;
-			case 3:
+			case CryptoServerBase.ID_ALIAS:
 				output.println("Certificate ID: Alias: " + certID.alias);
 				break;
 			default:
@@ -247,8 +247,7 @@ public class CryptoServerTest
 			for(int i = 0; i < cert.extkeyusage_num; i++)
 				output.println("Certificate: Extended Key Usage: " + i + ": Oid: " + cert.extKeyUsage[i].oid);
 		}
-		// 0x1000: the extensions field is present
-		if((cert.fields & 0x1000) != 0)
+		if((cert.fields & CryptoServerBase.FIELD_EXTENSIONS) != 0)
 		if(cert.extension_num != 0)
 		{
 			output.println("Certificate: Number Of Extensions: " + cert.extension_num);
@@ -323,12 +322,12 @@ public class CryptoServerTest
 	{
 		switch(certID.type)
 		{
-			case 1:
+			case CryptoServer.FLAG_CMS_CERTID_TYPE_ISSN:
 				output.println("Issuer: " + certID.issuer);
 				output.println("Serial Number: " + certID.serialNum);
 				output.println("Certificate Hash: " + certID.certHash);
 				break;
-			case 2:
+			case CryptoServer.FLAG_CMS_CERTID_TYPE_SKID:
 				output.println("Subject Key ID: " + certID.subjKeyId);
 				break;
 			default:
@@ -365,12 +364,12 @@ public class CryptoServerTest
 		CryptoServer.cms_msginf_t msgInf)
 	{
 		int i = 0;
-		String mode = ((msgInf.flags & 1) != 0) ? "Stream" : "Block" ;
-		if((msgInf.flags & 2) != 0)
+		String mode = ((msgInf.flags & CryptoServer.FLAG_CMS_MSGINF_FLAG_NDEF) != 0) ? "Stream" : "Block" ;
+		if((msgInf.flags & CryptoServer.FLAG_CMS_MSGINF_FLAG_DTCH) != 0)
 			mode += " ; Detached";
 		switch(msgInf.type)
 		{
-			case 1:
+			case CryptoServer.FLAG_CMS_MSGINF_TYPE_SIGN:
 				output.println("Message Type: Signed [" + mode + "]");
 				for(i = 0; i < msgInf.signer_num; i++) 
 				{
@@ -378,7 +377,7 @@ public class CryptoServerTest
 					dumpSigInf(output, msgInf.signers[i]);
 				}
 				break;
-			case 2:  
+			case CryptoServer.FLAG_CMS_MSGINF_TYPE_ENVL:  
 				output.println("Message Type: Enveloped [" + mode + "]");
 				output.println("Cipher Algorithm: " + msgInf.cipherAlg);
 				for(i = 0; i < msgInf.unprotAttr_num; i++)
@@ -462,14 +461,14 @@ public class CryptoServerTest
 		final int         numSignatures    = new Integer( System.getProperty( "TorveRo.iNumSignatures", "1" ) );
 		final int         numRecipients    = new Integer( System.getProperty( "TorveRo.iNumRecipients", "1" ) );
 		final int         numStoreObjects  = new Integer( System.getProperty( "TorveRo.iNumStoreObjects", "4" ) ).intValue( );
-		final String      sHashAlgorithm    = System.getProperty( "TorveRo.sHashAlgorithm", OID_TC26_GOST_R3411_12_256 );
+		final String      sHashAlgorithm   = System.getProperty( "TorveRo.sHashAlgorithm", OID_TC26_GOST_R3411_12_256 );
 		final String      sTsUrl           = System.getProperty( "TorveRo.sTspUri", "http://localhost/tsp/" );
 		final String      sOcspUrl         = System.getProperty( "TorveRo.sOcspUri", "http://localhost/ocsp/" );
 
 		final StringBuilder sbErrorRet = new StringBuilder( );
 
 		final CryptoServerBase.certid_t tspCert = new CryptoServerBase.certid_t( );
-		tspCert.type = 3;
+		tspCert.type = CryptoServerBase.ID_ALIAS;
 		tspCert.alias = System.getProperty( "TorveRo.sTspAlias", "tsp" );
 
 		//
@@ -481,19 +480,19 @@ public class CryptoServerTest
 			{
 			if ( sSignerCertSpec.indexOf( "&" ) == 0 )
 				{
-				iKeyFlag = 3;
+				iKeyFlag = CryptoServerBase.ID_ALIAS;
 				pAlias_param = sSignerCertSpec.split( "&" )[1];
 				}
 			else
 				{
-				iKeyFlag = 0;
+				iKeyFlag = CryptoServerBase.ID_ISSUER_AND_SERIAL;
 				pSigner_param = sSignerCertSpec.split( "&" )[0];
 				pSerial_param = sSignerCertSpec.split( "&" )[1];
 				}
 			}
 		else
 			{
-			iKeyFlag = 1;
+			iKeyFlag = CryptoServerBase.ID_KEYID;
 			pKeyId_param = sSignerCertSpec;
 			}
 
@@ -503,13 +502,13 @@ public class CryptoServerTest
 
 		if ( sRecipientCertSpec.indexOf( "&" ) > -1 )
 			{
-			iRecipientFlag = 0;
+			iRecipientFlag = CryptoServerBase.ID_ISSUER_AND_SERIAL;
 			sRecipientIssuer = sRecipientCertSpec.split( "&" )[0];
 			sRecipientSerial = sRecipientCertSpec.split( "&" )[1];
 			}
 		else
 			{
-			iRecipientFlag = 1;
+			iRecipientFlag = CryptoServerBase.ID_KEYID;
 			sRecipientKeyId = sRecipientCertSpec;
 			}
 
@@ -525,14 +524,14 @@ public class CryptoServerTest
 			sRecipients[i].certEncoded = new CryptoServerBase.mem_blk_t( );
 			sRecipients[i].certHash = new CryptoServerBase.mem_blk_t( );
 
-			if ( iRecipientFlag == 0 )
+			if ( iRecipientFlag == CryptoServerBase.ID_ISSUER_AND_SERIAL )
 				{
-				sRecipients[i].fields = 3;
+				sRecipients[i].fields = CryptoServerBase.FIELD_SERIAL | CryptoServerBase.FIELD_ISSUER;
 				}
 
-			if ( iRecipientFlag == 1 )
+			if ( iRecipientFlag == CryptoServerBase.ID_KEYID )
 				{
-				sRecipients[i].fields = 32768;
+				sRecipients[i].fields = CryptoServerBase.FIELD_KEYID;
 				}
 
 			sRecipients[i].issuer = sRecipientIssuer;
@@ -582,7 +581,7 @@ public class CryptoServerTest
 			System.arraycopy( baPassword, 0, cleartext.buf, 0, cleartext.len );
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_Authorize( mycert, 3, cleartext );
+			iRet = sCryptoService.VCERTR_Authorize( mycert, CryptoServer.CRSRV_FUNC_SIGN, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_Authorize(CRSRV_FUNC_SIGN): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -591,7 +590,7 @@ public class CryptoServerTest
 			}
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_Authorize( mycert, 6, cleartext );
+			iRet = sCryptoService.VCERTR_Authorize( mycert, CryptoServer.CRSRV_FUNC_RESIGN, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_Authorize(CRSRV_FUNC_RESIGN): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -631,7 +630,7 @@ public class CryptoServerTest
 
 			final CryptoServer.sign_param_t signParam = new CryptoServer.sign_param_t( );
 
-			signParam.flag = 0;
+			signParam.flag = CryptoServer.FLAG_SIMPLE;
 			signParam.mycert = new CryptoServerBase.certid_t( );
 			signParam.mycert.ias = new CryptoServerBase.issuer_and_serial_t( );
 
@@ -693,7 +692,7 @@ public class CryptoServerTest
 
 			final CryptoServer.verify_param_t verifyParam = new CryptoServer.verify_param_t( );
 
-			verifyParam.flag = 0;
+			verifyParam.flag = CryptoServer.FLAG_SIMPLE;
 			verifyParam.mycert = new CryptoServerBase.certid_t( );
 			verifyParam.mycert.ias = new CryptoServerBase.issuer_and_serial_t( );
 
@@ -784,7 +783,7 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			signParam.flag = 3;
+			signParam.flag = CryptoServer.FLAG_PKCS7 | CryptoServer.FLAG_DETACHED;
 
 			data1.len = 0;
 			data1.buf = null;
@@ -833,7 +832,7 @@ public class CryptoServerTest
 					}
 				}
 
-			verifyParam.flag = 3;
+			verifyParam.flag = CryptoServer.FLAG_PKCS7 | CryptoServer.FLAG_DETACHED;
 
 			data1.len = signature1.len;
 			data1.buf = signature1.buf;
@@ -912,8 +911,8 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			verifyParam.flag = 7;
-			verifyParam.nSignToDelete = -1;
+			verifyParam.flag = CryptoServer.FLAG_PKCS7 | CryptoServer.FLAG_DETACHED | CryptoServer.FLAG_VERIFY_DELSIGN;
+			verifyParam.nSignToDelete = CryptoServer.DELETE_ALL_SIGNS;
 
 			signature1.len = 0;
 			signature1.buf = null;
@@ -922,7 +921,7 @@ public class CryptoServerTest
 			resultVerify.signs = null;
 
 			final CryptoServer.sign_param_t signParam2 = new CryptoServer.sign_param_t( );
-			signParam2.flag = 3;
+			signParam2.flag = CryptoServer.FLAG_PKCS7 | CryptoServer.FLAG_DETACHED;
 			signParam2.mycert = new CryptoServerBase.certid_t( );
 			signParam2.mycert.type = iRecipientFlag;
 			signParam2.mycert.ias = new CryptoServerBase.issuer_and_serial_t( );
@@ -954,7 +953,7 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			verifyParam.flag = 3;
+			verifyParam.flag = CryptoServer.FLAG_PKCS7 | CryptoServer.FLAG_DETACHED;
 
 			signature1.len = 0;
 			signature1.buf = null;
@@ -1101,7 +1100,7 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			decParam.flag = 1;
+			decParam.flag = CryptoServer.FLAG_PKCS7;
 
 			msg.len = outData.len;
 			msg.buf = outData.buf;
@@ -1159,8 +1158,8 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			signParam.flag = 0;
-			encParam.flag = 0;
+			signParam.flag = CryptoServer.FLAG_SIMPLE;
+			encParam.flag = CryptoServer.FLAG_SIMPLE;
 
 			msg.len = nDataLen;
 			msg.buf = baData;
@@ -1184,8 +1183,8 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			decParam.flag = 0;
-			verifyParam.flag = 0;
+			decParam.flag = CryptoServer.FLAG_SIMPLE;
+			verifyParam.flag = CryptoServer.FLAG_SIMPLE;
 
 			msg.len = outData.len;
 			msg.buf = outData.buf;
@@ -1225,8 +1224,8 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			verifyParam.flag = 4;
-			verifyParam.nSignToDelete = -1;
+			verifyParam.flag = CryptoServer.FLAG_VERIFY_DELSIGN;
+			verifyParam.nSignToDelete = CryptoServer.DELETE_ALL_SIGNS;
 
 			outData.len = 0;
 			outData.buf = null;
@@ -1293,7 +1292,7 @@ public class CryptoServerTest
 				}
 
 			final CryptoServer.find_param_t findParam = new CryptoServer.find_param_t( );
-			findParam.flag = 1;
+			findParam.flag = CryptoServer.FLAG_FIND_MY;
 
 			findParam.certTemplate = new CryptoServerBase.certificate_t( );
 			findParam.certTemplate.issuerAltName = new CryptoServerBase.altname_t( );
@@ -1362,14 +1361,14 @@ public class CryptoServerTest
 
 			findParam.flag = 0;
 
-			if ( iRecipientFlag == 0 )
+			if ( iRecipientFlag == CryptoServerBase.ID_ISSUER_AND_SERIAL )
 				{
-				findParam.certTemplate.fields = 3;
+				findParam.certTemplate.fields = CryptoServerBase.FIELD_SERIAL | CryptoServerBase.FIELD_ISSUER;
 				}
 
-			if ( iRecipientFlag == 1 )
+			if ( iRecipientFlag == CryptoServerBase.ID_KEYID )
 				{
-				findParam.certTemplate.fields = 32768;
+				findParam.certTemplate.fields = CryptoServerBase.FIELD_KEYID;
 				}
 
 			findParam.certTemplate.issuer = sRecipientIssuer;
@@ -1403,8 +1402,8 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			findParam.certTemplate.fields = 128;
-			findParam.certTemplate.keyUsage = 16;
+			findParam.certTemplate.fields = CryptoServerBase.FIELD_KEYUSAGE;
+			findParam.certTemplate.keyUsage = CryptoServerBase.KEYUSAGE_KEY_AGREEMENT;
 			resultFind2.num = 0;
 			resultFind2.certs = null;
 
@@ -1457,7 +1456,7 @@ public class CryptoServerTest
 				encParam.receiver_num = numRecipients;
 				encParam.receivers = sRecipients;
 
-				decParam.flag = 1;
+				decParam.flag = CryptoServer.FLAG_PKCS7;
 
 				msg.len = outData.len;
 				msg.buf = outData.buf;
@@ -1519,7 +1518,7 @@ public class CryptoServerTest
 			if ( baImportData != null && iImportDataSize > 0 )
 				{
 				final CryptoServer.import_param_t ipar = new CryptoServer.import_param_t( );
-				ipar.flag = 2;
+				ipar.flag = CryptoServer.FLAG_IMPORT_CERTIFICATE;
 				ipar.mycert = new CryptoServerBase.certid_t( );
 				ipar.mycert.ias = new CryptoServerBase.issuer_and_serial_t( );
 
@@ -1547,7 +1546,7 @@ public class CryptoServerTest
 					output.println( "// -------------------------------------------------------------------------------------- //" );
 					}
 
-				ipar.flag = 4;
+				ipar.flag = CryptoServer.FLAG_IMPORT_CRL;
 
 				lsTime = System.currentTimeMillis( );
 				iRet = sCryptoService.VCERTR_Import( ipar, certBlock, cleartext );
@@ -1563,7 +1562,7 @@ public class CryptoServerTest
 					output.println( "// -------------------------------------------------------------------------------------- //" );
 					}
 
-				final int iParseFlags = iCertFlags.intValue( ) | 0x1000;
+				final int iParseFlags = iCertFlags.intValue( ) | CryptoServerBase.FIELD_EXTENSIONS;
 				final CryptoServerBase.certificate_t certificate = new CryptoServerBase.certificate_t( );
 
 				lsTime = System.currentTimeMillis( );
@@ -1577,8 +1576,8 @@ public class CryptoServerTest
 
 				if ( bQuiet == false )
 					{
-					if ( ( iCertFlags.intValue( ) & 0x1000 ) == 0 ) {
-						certificate.fields &= ~0x1000;
+					if ( ( iCertFlags.intValue( ) & CryptoServerBase.FIELD_EXTENSIONS ) == 0 ) {
+						certificate.fields &= ~CryptoServerBase.FIELD_EXTENSIONS;
 					}
 
 					output.println( );
@@ -1705,7 +1704,7 @@ public class CryptoServerTest
 					output.println( "// -------------------------------------------------------------------------------------- //" );
 					}
 
-				vparam.flag = 32;
+				vparam.flag = CryptoServer.FLAG_POLICY_VERIFY_CRL;
 				vparam.check_timeEx = crl.lastUpdateEx;
 
 				lsTime = System.currentTimeMillis( );
@@ -1761,19 +1760,19 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			findParam.flag = 1;
+			findParam.flag = CryptoServer.FLAG_FIND_MY;
 
-			if ( iKeyFlag == 0 )
+			if ( iKeyFlag == CryptoServerBase.ID_ISSUER_AND_SERIAL )
 				{
-				findParam.certTemplate.fields = 3;
+				findParam.certTemplate.fields = CryptoServerBase.FIELD_SERIAL | CryptoServerBase.FIELD_ISSUER;
 				}
 
-			if ( iKeyFlag == 1 )
+			if ( iKeyFlag == CryptoServerBase.ID_KEYID )
 				{
-				findParam.certTemplate.fields = 32768;
+				findParam.certTemplate.fields = CryptoServerBase.FIELD_KEYID;
 				}
 
-			if ( iKeyFlag == 3 )
+			if ( iKeyFlag == CryptoServerBase.ID_ALIAS )
 				{
 				findParam.certTemplate.fields = 0;
 				}
@@ -1782,7 +1781,7 @@ public class CryptoServerTest
 			findParam.certTemplate.serialNumber = pSerial_param;
 			findParam.certTemplate.keyId = pKeyId_param;
 
-			findParam.info = 65536;
+			findParam.info = CryptoServerBase.FIELD_CERTENCODED;
 			resultFind2.num = 0;
 			resultFind2.certs = null;
 
@@ -1835,7 +1834,7 @@ public class CryptoServerTest
 			final CryptoServer.strhash_handle_t strHashHandle = new CryptoServer.strhash_handle_t( );
 
 			lsTime = System.currentTimeMillis( );
-			iRet = sCryptoService.VCERTR_StrHashInit( "1.2.643.7.1.1.2.2", strHashHandle, cleartext );
+			iRet = sCryptoService.VCERTR_StrHashInit( OID_TC26_GOST_R3411_12_256, strHashHandle, cleartext );
 			letTime = System.currentTimeMillis( );
 			output.print( "[" + dumpLong( letTime - lsTime, 6 ) + "] " );
 			output.println( "VCERTR_StrHashInit(): " + iRet + "(" + CryptoServerLibrary.VCERTR_GetErrorText( iRet, null, 0 ) + ")" );
@@ -1897,7 +1896,7 @@ public class CryptoServerTest
 					data1.buf = signature1.buf;
 					}
 
-				signParam.flag = 3;
+				signParam.flag = CryptoServer.FLAG_PKCS7 | CryptoServer.FLAG_DETACHED;
 
 				final CryptoServer.strsign_handle_t strSignHandle = new CryptoServer.strsign_handle_t( );
 
@@ -1968,12 +1967,12 @@ public class CryptoServerTest
 
 			if ( bQuiet == false )
 				{
-				if ( ( pkcs7Info.type & 2 ) != 0 )
+				if ( ( pkcs7Info.type & CryptoServer.FLAG_PKCS7_INFO_TYPE_SIGNED ) != 0 )
 					{
 					for ( int i = 0; i < pkcs7Info.signer_num; i++ )
 						{
 						System.out.println( );
-						System.out.println( "Signature[" + ( i + 1 ) + "]: " + ( ( pkcs7Info.type & 8 ) != 0 ? "Detached" : "Attached" ) );
+						System.out.println( "Signature[" + ( i + 1 ) + "]: " + ( ( pkcs7Info.type & CryptoServer.FLAG_PKCS7_INFO_TYPE_DETACHED ) != 0 ? "Detached" : "Attached" ) );
 						System.out.println( "Digest: " + pkcs7Info.signers[i].digest );
 						System.out.println( "Encryption: " + pkcs7Info.signers[i].encryption );
 						System.out.println( "Signer: Issuer: " + pkcs7Info.signers[i].signer.issuer );
@@ -1992,7 +1991,7 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			verifyParam.flag = 3;
+			verifyParam.flag = CryptoServer.FLAG_PKCS7 | CryptoServer.FLAG_DETACHED;
 
 			final CryptoServer.strverify_handle_t strVerifyHandle = new CryptoServer.strverify_handle_t( );
 
@@ -2136,7 +2135,7 @@ public class CryptoServerTest
 
 			if ( bQuiet == false )
 				{
-				if ( ( pkcs7Info.type & 4 ) != 0 )
+				if ( ( pkcs7Info.type & CryptoServer.FLAG_PKCS7_INFO_TYPE_ENVELOPED ) != 0 )
 					{
 					output.println( "Data Cipher: " + pkcs7Info.dataCipher );
 					for ( int i = 0; i < pkcs7Info.recipient_num; i++ )
@@ -2184,7 +2183,7 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			decParam.flag = 1;
+			decParam.flag = CryptoServer.FLAG_PKCS7;
 
 			final int[] left = new int[1];
 
@@ -3024,9 +3023,9 @@ public class CryptoServerTest
 				}
 
 			findParam.certTemplate.fields = 0;
-			findParam.flag = 1;
+			findParam.flag = CryptoServer.FLAG_FIND_MY;
 
-			findParam.info = 4096;
+			findParam.info = CryptoServerBase.FIELD_EXTENSIONS;
 
 			resultFind2.certs = null;
 			resultFind2.num = 0;
@@ -3087,7 +3086,7 @@ public class CryptoServerTest
 			final CryptoServer.tsp_request_param_t tspRequestParam = new CryptoServer.tsp_request_param_t( );
 			tspRequestParam.index = 0;
 			tspRequestParam.mycert = mycert;
-			tspRequestParam.flag = 6;
+			tspRequestParam.flag = CryptoServer.FLAG_TSP_REQUEST_INCLUDENONCE | CryptoServer.FLAG_TSP_REQUEST_ATTACHEDSIGNER;
 
 			buf3.buf = null;
 			buf3.len = 0;
@@ -3278,7 +3277,7 @@ public class CryptoServerTest
 				output.println( "// -------------------------------------------------------------------------------------- //" );
 				}
 
-			tspVerifyParam.info |= 0x10000;
+			tspVerifyParam.info |= CryptoServerBase.FIELD_CERTENCODED;
 
 			final CryptoServer.strcms_handle_t tspStrVerifyHandle = new CryptoServer.strcms_handle_t( );
 
@@ -3831,7 +3830,7 @@ public class CryptoServerTest
 
 			// each signature picks a random signer certificate and a random flag
 			final CryptoServerBase.certid_t[] signerCerts = { mycert, signParam2.mycert };
-			final int[] signFlags = { 65536, 0 };
+			final int[] signFlags = { CryptoServer.FLAG_CMS_SIGN_SUBJKEYID, 0 };
 			final List<Integer> choices = new ArrayList<>( numSignatures * 2 );
 			final Random random = new Random( );
 			for ( int i = 0; i < numSignatures * 2; i++ )
@@ -3894,8 +3893,8 @@ public class CryptoServerTest
 			findParam.certTemplate.subjectAltName = new CryptoServerBase.altname_t( );
 			findParam.certTemplate.certEncoded = new CryptoServerBase.mem_blk_t( );
 			findParam.certTemplate.certHash = new CryptoServerBase.mem_blk_t( );
-			findParam.certTemplate.fields = 128;
-			findParam.certTemplate.keyUsage = 16;
+			findParam.certTemplate.fields = CryptoServerBase.FIELD_KEYUSAGE;
+			findParam.certTemplate.keyUsage = CryptoServerBase.KEYUSAGE_KEY_AGREEMENT;
 			findParam.mycert = mycert;
 
 			resultFind2.certs = null;
@@ -3924,7 +3923,7 @@ public class CryptoServerTest
 
 			encParam.receivers = resultFind2.certs;
 			encParam.receiver_num = resultFind2.num;
-			encParam.flag = 1900544;
+			encParam.flag = CryptoServer.FLAG_CMS_ENCRYPT_SUBJKEYID | CryptoServer.FLAG_CMS_ENCRYPT_GOST_R_34_12_15GH | CryptoServer.FLAG_CMS_ENCRYPT_ADDOMACATTRIBUTE | CryptoServer.FLAG_CMS_ENCRYPT_RECIPKEYAGREEMENT;
 
 			msg.buf = baData;
 			msg.len = nDataLen;
@@ -4002,7 +4001,7 @@ public class CryptoServerTest
     String certFileName=args[6];
 
     FileInputStream fis;
-    int maxDataLength=1024*1024*256;
+    int maxDataLength=MaximumFileSize;
     int dataLength;
     int certLength;
     

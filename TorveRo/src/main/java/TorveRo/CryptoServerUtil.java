@@ -48,7 +48,7 @@ public class CryptoServerUtil
         
         switch (cid.type)
         {
-        case 0: // issuer and serial number
+        case CryptoServerBase.ID_ISSUER_AND_SERIAL: // issuer and serial number
         {
             os.println("Certificate ID: Issuer: "+cid.ias.issuer);
             os.println("Certificate ID: Serial Number: "+cid.ias.serialNumber);
@@ -56,14 +56,14 @@ public class CryptoServerUtil
             break;
         }
                     
-        case 1: // key identifier
+        case CryptoServerBase.ID_KEYID: // key identifier
         {
             os.println("Certificate ID: Key ID: "+cid.keyId);
             
             break;
         }
                     
-        case 2: // certificate hash
+        case CryptoServerBase.ID_CERTHASH: // certificate hash
         {
             os.println("Certificate ID: Certificate Hash:");
             dumpBuffer(os, cid.certHash.buf, cid.certHash.len);
@@ -71,7 +71,7 @@ public class CryptoServerUtil
             break;
         }
                     
-        case 3: // alias
+        case CryptoServerBase.ID_ALIAS: // alias
         {
             os.println("Certificate ID: Alias: "+cid.alias);
             
@@ -217,7 +217,7 @@ public class CryptoServerUtil
         // cms certificate identifier type
         switch (id.type)
         {
-        case 1: // issuer and serial number
+        case CryptoServer.FLAG_CMS_CERTID_TYPE_ISSN: // issuer and serial number
         {
             // issuer fields
             os.println("Issuer: "+id.issuer);
@@ -231,7 +231,7 @@ public class CryptoServerUtil
             break;
         }
                     
-        case 2: // subject key identifier
+        case CryptoServer.FLAG_CMS_CERTID_TYPE_SKID: // subject key identifier
         {
             // subject key identifier
             os.println("Subject Key ID: "+id.subjKeyId);
@@ -281,15 +281,15 @@ public class CryptoServerUtil
     static public void dumpCmsMsgInf(PrintStream os, CryptoServer.cms_msginf_t msgInf)
     {
         // message processing mode
-        String mode = (msgInf.flags&1)!=0?"Stream":"Block";
+        String mode = (msgInf.flags&CryptoServer.FLAG_CMS_MSGINF_FLAG_NDEF)!=0?"Stream":"Block";
         
-        if ((msgInf.flags&2)!=0)
+        if ((msgInf.flags&CryptoServer.FLAG_CMS_MSGINF_FLAG_DTCH)!=0)
             mode += " ; Detached";
         
         // message type
         switch (msgInf.type)
         {
-        case 1: // signed
+        case CryptoServer.FLAG_CMS_MSGINF_TYPE_SIGN: // signed
         {
             os.println("Message Type: Signed ["+mode+"]");
                             
@@ -303,7 +303,7 @@ public class CryptoServerUtil
             break;
         }
                     
-        case 2: // enveloped
+        case CryptoServer.FLAG_CMS_MSGINF_TYPE_ENVL: // enveloped
         {
             os.println("Message Type: Enveloped ["+mode+"]");
             
@@ -845,22 +845,22 @@ public class CryptoServerUtil
         testParam.findParam = new CryptoServer.find_param_t();
         testParam.importParam = new CryptoServer.import_param_t();
         
-        // verify default parameters (certificate information: subject, hash)
+        // verify default parameters (certificate information: subject, key id)
         testParam.verifyParam.policies = new CryptoServerBase.policy_t[CryptoServerUtil.MAX_ELEMENTS_NUM];        
         testParam.verifyParam.extKeyUsage = new CryptoServerBase.extkeyusage_t[CryptoServerUtil.MAX_ELEMENTS_NUM];
-        testParam.verifyParam.info = 32772;
+        testParam.verifyParam.info = CryptoServerBase.FIELD_SUBJECT|CryptoServerBase.FIELD_KEYID;
         
         // encrypt default parameters
         testParam.encryptParam.receivers = new CryptoServerBase.certificate_t[CryptoServerUtil.MAX_ELEMENTS_NUM];
         
         // decrypt default parameters
-        testParam.decryptParam.info = 32772;
+        testParam.decryptParam.info = CryptoServerBase.FIELD_SUBJECT|CryptoServerBase.FIELD_KEYID;
         
         // verify time stamp default parameters
-        testParam.tsverParam.info = 32772;
+        testParam.tsverParam.info = CryptoServerBase.FIELD_SUBJECT|CryptoServerBase.FIELD_KEYID;
         
         // verify online certificate status default parameters
-        testParam.ocsverParam.info = 32772;
+        testParam.ocsverParam.info = CryptoServerBase.FIELD_SUBJECT|CryptoServerBase.FIELD_KEYID;
         
         // find default parameters
         testParam.findParam.certTemplate = new CryptoServerBase.certificate_t();
@@ -868,7 +868,7 @@ public class CryptoServerUtil
         testParam.findParam.certTemplate.subjectAltName = new CryptoServerBase.altname_t();
         testParam.findParam.certTemplate.certEncoded = new CryptoServerBase.mem_blk_t();
         testParam.findParam.certTemplate.certHash = new CryptoServerBase.mem_blk_t();
-        testParam.findParam.info = 32772;
+        testParam.findParam.info = CryptoServerBase.FIELD_SUBJECT|CryptoServerBase.FIELD_KEYID;
         
         // authorization data
         testParam.auth = new CryptoServerBase.mem_blk_t();
@@ -962,8 +962,8 @@ public class CryptoServerUtil
                 
                 else if (argv[i].equals("-sendcert"))
                 {
-                    testParam.signParam.flag |= 8;
-                    testParam.verifyParam.flag |= 0x8000;
+                    testParam.signParam.flag |= CryptoServer.FLAG_CMS_SIGN_ADDSIGNER;
+                    testParam.verifyParam.flag |= CryptoServer.FLAG_CMS_VERIFY_REQUIREATTACHEDSIGNER;
                 }
                 
                 else if (argv[i].equals("-url"))
@@ -980,7 +980,7 @@ public class CryptoServerUtil
                 
                 else if (argv[i].equals("-eku"))
                 {
-                    testParam.verifyParam.flag |= 0x20;
+                    testParam.verifyParam.flag |= CryptoServer.FLAG_CMS_VERIFY_SIGNEREXTKEYUSAGES;
                     
                     ++i;
                     
@@ -994,7 +994,7 @@ public class CryptoServerUtil
                 
                 else if (argv[i].equals("-policy"))
                 {
-                    testParam.verifyParam.flag |= 0x10;
+                    testParam.verifyParam.flag |= CryptoServer.FLAG_CMS_VERIFY_SIGNERPOLICIES;
                     
                     ++i;
                     
@@ -1008,14 +1008,14 @@ public class CryptoServerUtil
                 
                 else if (argv[i].equals("-delete"))
                 {
-                    testParam.verifyParam.flag |= 4;
+                    testParam.verifyParam.flag |= CryptoServer.FLAG_CMS_VERIFY_DELETESIGNATURES;
                     testParam.verifyParam.nSignToDelete = Integer.parseInt(argv[++i]);
                 }
                 
                 else if (argv[i].equals("-ldap"))
                 {
-                    testParam.encryptParam.flag |= 4;
-                    testParam.findParam.flag |= 4;
+                    testParam.encryptParam.flag |= CryptoServer.FLAG_CMS_ENCRYPT_USEREMOTESEARCH;
+                    testParam.findParam.flag |= CryptoServer.FLAG_FIND_USEREMOTESEARCH;
                 }
                 
                 else if (argv[i].equals("-info"))
@@ -1040,7 +1040,7 @@ public class CryptoServerUtil
                         testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].certHash = new CryptoServerBase.mem_blk_t();
                         
                         // identified by subject
-                        testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].fields = 4;
+                        testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].fields = CryptoServerBase.FIELD_SUBJECT;
                         testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].subject = argv[i];
                         testParam.encryptParam.receiver_num++;
                     }
@@ -1059,7 +1059,7 @@ public class CryptoServerUtil
                         testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].certHash = new CryptoServerBase.mem_blk_t();
                         
                         // identified by certificate hash
-                        testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].fields = 131072;
+                        testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].fields = CryptoServerBase.FIELD_CERTHASH;
                         testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].certHash.buf = hexStringToByteArray(argv[i]);
                         testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].certHash.len = testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].certHash.buf.length;
                         testParam.encryptParam.receiver_num++;
@@ -1079,7 +1079,7 @@ public class CryptoServerUtil
                         testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].certHash = new CryptoServerBase.mem_blk_t();
                         
                         // identified by key identifier
-                        testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].fields = 32768;
+                        testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].fields = CryptoServerBase.FIELD_KEYID;
                         testParam.encryptParam.receivers[testParam.encryptParam.receiver_num].keyId = argv[i];
                         testParam.encryptParam.receiver_num++;
                     }
@@ -1087,43 +1087,43 @@ public class CryptoServerUtil
                 
                 else if (argv[i].equals("-partial"))
                 {
-                    testParam.encryptParam.flag |= 0x200;
-                    testParam.findParam.flag |= 0x200;
+                    testParam.encryptParam.flag |= CryptoServer.FLAG_CMS_ENCRYPT_SUBJECTISPARTIAL;
+                    testParam.findParam.flag |= CryptoServer.FLAG_FIND_SUBJECTISPARTIAL;
                 }
                 
                 else if (argv[i].equals("-nolocal"))
                 {
-                    testParam.encryptParam.flag |= 0x800;
-                    testParam.findParam.flag |= 0x800;
+                    testParam.encryptParam.flag |= CryptoServer.FLAG_CMS_ENCRYPT_IGNORESTORELOCAL;
+                    testParam.findParam.flag |= CryptoServer.FLAG_FIND_IGNORESTORELOCAL;
                 }   
                 
                 else if (argv[i].equals("-nocache"))
                 {
-                    testParam.encryptParam.flag |= 0x400;
-                    testParam.findParam.flag |= 0x400;
+                    testParam.encryptParam.flag |= CryptoServer.FLAG_CMS_ENCRYPT_IGNORESTORECACHE;
+                    testParam.findParam.flag |= CryptoServer.FLAG_FIND_IGNORESTORECACHE;
                 }
     
                 else if (argv[i].equals("-attrib"))
                 {
-                    testParam.encryptParam.flag |= 0x1000;
-                    testParam.findParam.flag |= 0x1000;
+                    testParam.encryptParam.flag |= CryptoServer.FLAG_CMS_ENCRYPT_SUBJECTATTRIBUTE;
+                    testParam.findParam.flag |= CryptoServer.FLAG_FIND_SUBJECTATTRIBUTE;
                 }
                 
                 else if (argv[i].equals("-1215mg"))
-                    testParam.encryptParam.flag |= 0x20000;
+                    testParam.encryptParam.flag |= CryptoServer.FLAG_CMS_ENCRYPT_GOST_R_34_12_15MG;
                 
                 else if (argv[i].equals("-1215gh"))
-                    testParam.encryptParam.flag |= 0x40000;
+                    testParam.encryptParam.flag |= CryptoServer.FLAG_CMS_ENCRYPT_GOST_R_34_12_15GH;
                 
                 else if (argv[i].equals("-1215mac"))
-                    testParam.encryptParam.flag |= 0x80000;
+                    testParam.encryptParam.flag |= CryptoServer.FLAG_CMS_ENCRYPT_ADDOMACATTRIBUTE;
                 
                 else if (argv[i].equals("-keyagree"))
-                    testParam.encryptParam.flag |= 0x100000;
+                    testParam.encryptParam.flag |= CryptoServer.FLAG_CMS_ENCRYPT_RECIPKEYAGREEMENT;
                 
                 else if (argv[i].equals("-subject"))
                 {
-                    testParam.findParam.certTemplate.fields = 4;
+                    testParam.findParam.certTemplate.fields = CryptoServerBase.FIELD_SUBJECT;
                     testParam.findParam.certTemplate.subject = argv[++i];
                 }
                 
@@ -1233,7 +1233,7 @@ public class CryptoServerUtil
         {
             // initialize certificate selection by alias
             CryptoServerBase.certid_t selectCert = new CryptoServerBase.certid_t();
-            selectCert.type = 3;
+            selectCert.type = CryptoServerBase.ID_ALIAS;
             selectCert.alias = testParam.alias;        
             
             // initialize certificate selections
@@ -1270,7 +1270,7 @@ public class CryptoServerUtil
                 }  
                 
                 CryptoServer.find_param_t myFindParam = new CryptoServer.find_param_t();
-                myFindParam.flag = 0x0001;
+                myFindParam.flag = CryptoServer.FLAG_FIND_CERTWITHPRIVATE;
                 myFindParam.certTemplate = new CryptoServerBase.certificate_t();
                 myFindParam.certTemplate.issuerAltName = new CryptoServerBase.altname_t();
                 myFindParam.certTemplate.subjectAltName = new CryptoServerBase.altname_t();
@@ -1613,17 +1613,17 @@ public class CryptoServerUtil
                 opName = "VCERTR_Import()";
                 
                 // try to import a certificate
-                testParam.importParam.flag |= 2;
+                testParam.importParam.flag |= CryptoServer.FLAG_IMPORT_CERTDERPEMFORMAT;
                 
                 result = csl.VCERTR_Import(testParam.importParam, testParam.in, testParam.auth);
                 
                 if (result == -529530825)
                 {
                     // turn certificate decode flag off
-                    testParam.importParam.flag &= ~2;
+                    testParam.importParam.flag &= ~CryptoServer.FLAG_IMPORT_CERTDERPEMFORMAT;
                     
                     // try to import a crl
-                    testParam.importParam.flag |= 4;
+                    testParam.importParam.flag |= CryptoServer.FLAG_IMPORT_CRLDERPEMFORMAT;
                     
                     result = csl.VCERTR_Import(testParam.importParam, testParam.in, testParam.auth);
                 }
