@@ -408,58 +408,58 @@ public class CryptoServerGostHash {
       tmpLo[0] = src[0];
       tmpHi[0] = src[1];
       feistelRound(key, 0, tmpLo, tmpHi);
-      dst[0] = tmpHi[0] & '\uffff';
-      dst[1] = tmpHi[0] >> 16 & '\uffff';
-      dst[2] = tmpLo[0] & '\uffff';
-      dst[3] = tmpLo[0] >> 16 & '\uffff';
+      dst[0] = tmpHi[0] & 0xFFFF;
+      dst[1] = tmpHi[0] >> 16 & 0xFFFF;
+      dst[2] = tmpLo[0] & 0xFFFF;
+      dst[3] = tmpLo[0] >> 16 & 0xFFFF;
       tmpLo[0] = src[2];
       tmpHi[0] = src[3];
       feistelRound(key, 8, tmpLo, tmpHi);
-      dst[4] = tmpHi[0] & '\uffff';
-      dst[5] = tmpHi[0] >> 16 & '\uffff';
-      dst[6] = tmpLo[0] & '\uffff';
-      dst[7] = tmpLo[0] >> 16 & '\uffff';
+      dst[4] = tmpHi[0] & 0xFFFF;
+      dst[5] = tmpHi[0] >> 16 & 0xFFFF;
+      dst[6] = tmpLo[0] & 0xFFFF;
+      dst[7] = tmpLo[0] >> 16 & 0xFFFF;
       tmpLo[0] = src[4];
       tmpHi[0] = src[5];
       feistelRound(key, 16, tmpLo, tmpHi);
-      dst[8] = tmpHi[0] & '\uffff';
-      dst[9] = tmpHi[0] >> 16 & '\uffff';
-      dst[10] = tmpLo[0] & '\uffff';
-      dst[11] = tmpLo[0] >> 16 & '\uffff';
+      dst[8] = tmpHi[0] & 0xFFFF;
+      dst[9] = tmpHi[0] >> 16 & 0xFFFF;
+      dst[10] = tmpLo[0] & 0xFFFF;
+      dst[11] = tmpLo[0] >> 16 & 0xFFFF;
       tmpLo[0] = src[6];
       tmpHi[0] = src[7];
       feistelRound(key, 24, tmpLo, tmpHi);
-      dst[12] = tmpHi[0] & '\uffff';
-      dst[13] = tmpHi[0] >> 16 & '\uffff';
-      dst[14] = tmpLo[0] & '\uffff';
-      dst[15] = tmpLo[0] >> 16 & '\uffff';
+      dst[12] = tmpHi[0] & 0xFFFF;
+      dst[13] = tmpHi[0] >> 16 & 0xFFFF;
+      dst[14] = tmpLo[0] & 0xFFFF;
+      dst[15] = tmpLo[0] >> 16 & 0xFFFF;
    }
 
    // 256-bit addition modulo 2^256
    private final void addLong(int[] a, int[] b) {
       long carry = 0L;
-      carry += 0L + ((long)a[0] & 4294967295L) + ((long)b[0] & 4294967295L);
+      carry += 0L + ((long)a[0] & 0xFFFFFFFFL) + ((long)b[0] & 0xFFFFFFFFL);
       a[0] = (int)carry;
-      carry = carry >> 32 & 4294967295L;
-      carry += ((long)a[1] & 4294967295L) + ((long)b[1] & 4294967295L);
+      carry = carry >> 32 & 0xFFFFFFFFL;
+      carry += ((long)a[1] & 0xFFFFFFFFL) + ((long)b[1] & 0xFFFFFFFFL);
       a[1] = (int)carry;
-      carry = carry >> 32 & 4294967295L;
-      carry += ((long)a[2] & 4294967295L) + ((long)b[2] & 4294967295L);
+      carry = carry >> 32 & 0xFFFFFFFFL;
+      carry += ((long)a[2] & 0xFFFFFFFFL) + ((long)b[2] & 0xFFFFFFFFL);
       a[2] = (int)carry;
-      carry = carry >> 32 & 4294967295L;
-      carry += ((long)a[3] & 4294967295L) + ((long)b[3] & 4294967295L);
+      carry = carry >> 32 & 0xFFFFFFFFL;
+      carry += ((long)a[3] & 0xFFFFFFFFL) + ((long)b[3] & 0xFFFFFFFFL);
       a[3] = (int)carry;
-      carry = carry >> 32 & 4294967295L;
-      carry += ((long)a[4] & 4294967295L) + ((long)b[4] & 4294967295L);
+      carry = carry >> 32 & 0xFFFFFFFFL;
+      carry += ((long)a[4] & 0xFFFFFFFFL) + ((long)b[4] & 0xFFFFFFFFL);
       a[4] = (int)carry;
-      carry = carry >> 32 & 4294967295L;
-      carry += ((long)a[5] & 4294967295L) + ((long)b[5] & 4294967295L);
+      carry = carry >> 32 & 0xFFFFFFFFL;
+      carry += ((long)a[5] & 0xFFFFFFFFL) + ((long)b[5] & 0xFFFFFFFFL);
       a[5] = (int)carry;
-      carry = carry >> 32 & 4294967295L;
-      carry += ((long)a[6] & 4294967295L) + ((long)b[6] & 4294967295L);
+      carry = carry >> 32 & 0xFFFFFFFFL;
+      carry += ((long)a[6] & 0xFFFFFFFFL) + ((long)b[6] & 0xFFFFFFFFL);
       a[6] = (int)carry;
-      carry = carry >> 32 & 4294967295L;
-      carry += ((long)a[7] & 4294967295L) + ((long)b[7] & 4294967295L);
+      carry = carry >> 32 & 0xFFFFFFFFL;
+      carry += ((long)a[7] & 0xFFFFFFFFL) + ((long)b[7] & 0xFFFFFFFFL);
       a[7] = (int)carry;
    }
 
@@ -483,22 +483,22 @@ public class CryptoServerGostHash {
    }
 
    private final void xorHalves(int[] a, int a_off, int[] b, int b_off, int[] resreg, int res_off) {
-      resreg[0 + res_off] = a[0 + a_off] ^ b[0 + b_off] & '\uffff';
-      resreg[1 + res_off] = a[1 + a_off] ^ b[0 + b_off] >> 16 & '\uffff';
-      resreg[2 + res_off] = a[2 + a_off] ^ b[1 + b_off] & '\uffff';
-      resreg[3 + res_off] = a[3 + a_off] ^ b[1 + b_off] >> 16 & '\uffff';
-      resreg[4 + res_off] = a[4 + a_off] ^ b[2 + b_off] & '\uffff';
-      resreg[5 + res_off] = a[5 + a_off] ^ b[2 + b_off] >> 16 & '\uffff';
-      resreg[6 + res_off] = a[6 + a_off] ^ b[3 + b_off] & '\uffff';
-      resreg[7 + res_off] = a[7 + a_off] ^ b[3 + b_off] >> 16 & '\uffff';
-      resreg[8 + res_off] = a[8 + a_off] ^ b[4 + b_off] & '\uffff';
-      resreg[9 + res_off] = a[9 + a_off] ^ b[4 + b_off] >> 16 & '\uffff';
-      resreg[10 + res_off] = a[10 + a_off] ^ b[5 + b_off] & '\uffff';
-      resreg[11 + res_off] = a[11 + a_off] ^ b[5 + b_off] >> 16 & '\uffff';
-      resreg[12 + res_off] = a[12 + a_off] ^ b[6 + b_off] & '\uffff';
-      resreg[13 + res_off] = a[13 + a_off] ^ b[6 + b_off] >> 16 & '\uffff';
-      resreg[14 + res_off] = a[14 + a_off] ^ b[7 + b_off] & '\uffff';
-      resreg[15 + res_off] = a[15 + a_off] ^ b[7 + b_off] >> 16 & '\uffff';
+      resreg[0 + res_off] = a[0 + a_off] ^ b[0 + b_off] & 0xFFFF;
+      resreg[1 + res_off] = a[1 + a_off] ^ b[0 + b_off] >> 16 & 0xFFFF;
+      resreg[2 + res_off] = a[2 + a_off] ^ b[1 + b_off] & 0xFFFF;
+      resreg[3 + res_off] = a[3 + a_off] ^ b[1 + b_off] >> 16 & 0xFFFF;
+      resreg[4 + res_off] = a[4 + a_off] ^ b[2 + b_off] & 0xFFFF;
+      resreg[5 + res_off] = a[5 + a_off] ^ b[2 + b_off] >> 16 & 0xFFFF;
+      resreg[6 + res_off] = a[6 + a_off] ^ b[3 + b_off] & 0xFFFF;
+      resreg[7 + res_off] = a[7 + a_off] ^ b[3 + b_off] >> 16 & 0xFFFF;
+      resreg[8 + res_off] = a[8 + a_off] ^ b[4 + b_off] & 0xFFFF;
+      resreg[9 + res_off] = a[9 + a_off] ^ b[4 + b_off] >> 16 & 0xFFFF;
+      resreg[10 + res_off] = a[10 + a_off] ^ b[5 + b_off] & 0xFFFF;
+      resreg[11 + res_off] = a[11 + a_off] ^ b[5 + b_off] >> 16 & 0xFFFF;
+      resreg[12 + res_off] = a[12 + a_off] ^ b[6 + b_off] & 0xFFFF;
+      resreg[13 + res_off] = a[13 + a_off] ^ b[6 + b_off] >> 16 & 0xFFFF;
+      resreg[14 + res_off] = a[14 + a_off] ^ b[7 + b_off] & 0xFFFF;
+      resreg[15 + res_off] = a[15 + a_off] ^ b[7 + b_off] >> 16 & 0xFFFF;
    }
 
    // Mixing transformation producing the new chaining value in hh
@@ -541,14 +541,14 @@ public class CryptoServerGostHash {
       int tmp5 = a[5 + a_off] ^ b[5 + b_off];
       int tmp6 = a[6 + a_off] ^ b[6 + b_off];
       int tmp7 = a[7 + a_off] ^ b[7 + b_off];
-      resreg[0 + res_off] = tmp & 255 | tmp2 << 8 & '\uff00' | tmp4 << 16 & 16711680 | tmp6 << 24 & -16777216;
-      resreg[1 + res_off] = tmp >> 8 & 255 | tmp2 & '\uff00' | tmp4 << 8 & 16711680 | tmp6 << 16 & -16777216;
-      resreg[2 + res_off] = tmp >> 16 & 255 | tmp2 >> 8 & '\uff00' | tmp4 & 16711680 | tmp6 << 8 & -16777216;
-      resreg[3 + res_off] = tmp >> 24 & 255 | tmp2 >> 16 & '\uff00' | tmp4 >> 8 & 16711680 | tmp6 & -16777216;
-      resreg[4 + res_off] = tmp1 & 255 | tmp3 << 8 & '\uff00' | tmp5 << 16 & 16711680 | tmp7 << 24 & -16777216;
-      resreg[5 + res_off] = tmp1 >> 8 & 255 | tmp3 & '\uff00' | tmp5 << 8 & 16711680 | tmp7 << 16 & -16777216;
-      resreg[6 + res_off] = tmp1 >> 16 & 255 | tmp3 >> 8 & '\uff00' | tmp5 & 16711680 | tmp7 << 8 & -16777216;
-      resreg[7 + res_off] = tmp1 >> 24 & 255 | tmp3 >> 16 & '\uff00' | tmp5 >> 8 & 16711680 | tmp7 & -16777216;
+      resreg[0 + res_off] = tmp & 0xFF | tmp2 << 8 & 0xFF00 | tmp4 << 16 & 0xFF0000 | tmp6 << 24 & 0xFF000000;
+      resreg[1 + res_off] = tmp >> 8 & 0xFF | tmp2 & 0xFF00 | tmp4 << 8 & 0xFF0000 | tmp6 << 16 & 0xFF000000;
+      resreg[2 + res_off] = tmp >> 16 & 0xFF | tmp2 >> 8 & 0xFF00 | tmp4 & 0xFF0000 | tmp6 << 8 & 0xFF000000;
+      resreg[3 + res_off] = tmp >> 24 & 0xFF | tmp2 >> 16 & 0xFF00 | tmp4 >> 8 & 0xFF0000 | tmp6 & 0xFF000000;
+      resreg[4 + res_off] = tmp1 & 0xFF | tmp3 << 8 & 0xFF00 | tmp5 << 16 & 0xFF0000 | tmp7 << 24 & 0xFF000000;
+      resreg[5 + res_off] = tmp1 >> 8 & 0xFF | tmp3 & 0xFF00 | tmp5 << 8 & 0xFF0000 | tmp7 << 16 & 0xFF000000;
+      resreg[6 + res_off] = tmp1 >> 16 & 0xFF | tmp3 >> 8 & 0xFF00 | tmp5 & 0xFF0000 | tmp7 << 8 & 0xFF000000;
+      resreg[7 + res_off] = tmp1 >> 24 & 0xFF | tmp3 >> 16 & 0xFF00 | tmp5 >> 8 & 0xFF0000 | tmp7 & 0xFF000000;
    }
 
    private final void linearU(int[] reg, int offset) {
