@@ -354,8 +354,6 @@ public class CryptoServer extends CryptoServerBase
 	public static final int 	CRSRV_FUNC_RESIGN			= 6;
 
 
-// Nested wrapper classes for the CMS stream and block encrypt, decrypt, and verify calls. Each call
-// encodes its input parameters and decodes its output parameters followed by the return value.
 	public static class VCERTR_CmsBlkSignAttach extends NdrObject {
 
 		public mem_blk_t data;
@@ -922,10 +920,6 @@ public class CryptoServer extends CryptoServerBase
 	}
 
 
-/*
- * Nested NDR parameter, handle and call types for the CMS signing, OCSP and TSP verification
- * operations.
- */
 	public static class ocsp_response_param_t extends NdrObject {
 		public int                  flag;
 		public certid_t              mycert;
@@ -5919,10 +5913,6 @@ public class CryptoServer extends CryptoServerBase
     }
 
 
-/**
- * Nested parameter structures for policy verification, certificate export, certificate
- * import and certificate search, with their NDR encoding and decoding routines.
- */
     /** Parameters for verifying a certificate against usages and policies. */
     public static class verify_policy_param_t extends ndr.NdrObject {
         public int size = 0;
