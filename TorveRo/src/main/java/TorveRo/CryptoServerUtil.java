@@ -504,8 +504,8 @@ public class CryptoServerUtil
                         }
                         else if (testParam.sign)
                         {
-                            CryptoServerBase.mem_blk_t attached = new CryptoServerBase.mem_blk_t();
-                            CryptoServerBase.mem_blk_t encrypted = new CryptoServerBase.mem_blk_t();
+                            CryptoServerBase.mem_blk_t chunk = new CryptoServerBase.mem_blk_t();
+                            CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
                             
                             if (testParam.stream)
                             {
@@ -523,7 +523,7 @@ public class CryptoServerUtil
                                     if (result!=0)
                                         throw new break_exception_t();
                                     
-                                    result = csl.VCERTR_CmsStrDetSignFinal(testParam.signParam, handle, encrypted);
+                                    result = csl.VCERTR_CmsStrDetSignFinal(testParam.signParam, handle, out);
                                     
                                     if (result!=0)
                                         throw new break_exception_t();
@@ -537,12 +537,12 @@ public class CryptoServerUtil
                                     if (result!=0)
                                         throw new break_exception_t();
                                     
-                                    result = csl.VCERTR_CmsStrAttSignUpdate(testParam.signParam, handle, attached, encrypted);
+                                    result = csl.VCERTR_CmsStrAttSignUpdate(testParam.signParam, handle, chunk, out);
                                     
                                     if (result!=0)
                                         throw new break_exception_t();
                                     
-                                    result = csl.VCERTR_CmsStrAttSignFinal(testParam.signParam, handle, attached);
+                                    result = csl.VCERTR_CmsStrAttSignFinal(testParam.signParam, handle, chunk);
                                     
                                     if (result!=0)
                                         throw new break_exception_t();
@@ -553,14 +553,14 @@ public class CryptoServerUtil
                             {
                                 if (testParam.detached)
                                 {
-                                    result = csl.VCERTR_CmsBlkDetSign(testParam.signParam, testParam.data, testParam.in, encrypted, testParam.auth);
+                                    result = csl.VCERTR_CmsBlkDetSign(testParam.signParam, testParam.data, testParam.in, out, testParam.auth);
 
                                     if (result!=0)
                                         throw new break_exception_t();
                                 }
                                 else
                                 {                                    
-                                    result = csl.VCERTR_CmsBlkAttSign(testParam.signParam, testParam.data, encrypted, testParam.auth);
+                                    result = csl.VCERTR_CmsBlkAttSign(testParam.signParam, testParam.data, out, testParam.auth);
                                     
                                     if (result!=0)
                                         throw new break_exception_t();
@@ -569,8 +569,8 @@ public class CryptoServerUtil
                         }
                         else if (testParam.verify)
                         {
-                            CryptoServerBase.mem_blk_t attached = new CryptoServerBase.mem_blk_t();
-                            CryptoServerBase.mem_blk_t encrypted = new CryptoServerBase.mem_blk_t();
+                            CryptoServerBase.mem_blk_t chunk = new CryptoServerBase.mem_blk_t();
+                            CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
                             CryptoServer.verify_result_t vres = new CryptoServer.verify_result_t();
                                                         
                             if (testParam.stream)
@@ -590,7 +590,7 @@ public class CryptoServerUtil
                                     if (result!=0)
                                         throw new break_exception_t();
                                     
-                                    result = csl.VCERTR_CmsStrDetVerifyFinal(testParam.verifyParam, handle, encrypted, vres);
+                                    result = csl.VCERTR_CmsStrDetVerifyFinal(testParam.verifyParam, handle, out, vres);
                                     
                                     if (result!=0)
                                         throw new break_exception_t();
@@ -604,12 +604,12 @@ public class CryptoServerUtil
                                     if (result!=0)
                                         throw new break_exception_t();
                                     
-                                    result = csl.VCERTR_CmsStrAttVerifyUpdate(testParam.verifyParam, handle, attached, encrypted);
+                                    result = csl.VCERTR_CmsStrAttVerifyUpdate(testParam.verifyParam, handle, chunk, out);
                                     
                                     if (result!=0)
                                         throw new break_exception_t();
                                     
-                                    result = csl.VCERTR_CmsStrAttVerifyFinal(testParam.verifyParam, handle, attached, vres);
+                                    result = csl.VCERTR_CmsStrAttVerifyFinal(testParam.verifyParam, handle, chunk, vres);
                                     
                                     if (result!=0)
                                         throw new break_exception_t();
@@ -619,14 +619,14 @@ public class CryptoServerUtil
                             {
                                 if (testParam.detached)
                                 {
-                                    result = csl.VCERTR_CmsBlkDetVerify(testParam.verifyParam, testParam.data, testParam.in, encrypted, vres, testParam.auth);
+                                    result = csl.VCERTR_CmsBlkDetVerify(testParam.verifyParam, testParam.data, testParam.in, out, vres, testParam.auth);
                                     
                                     if (result!=0)
                                         throw new break_exception_t();
                                 }
                                 else
                                 {                                    
-                                    result = csl.VCERTR_CmsBlkAttVerify(testParam.verifyParam, testParam.data, encrypted, vres, testParam.auth);
+                                    result = csl.VCERTR_CmsBlkAttVerify(testParam.verifyParam, testParam.data, out, vres, testParam.auth);
                                     
                                     if (result!=0)
                                         throw new break_exception_t();
@@ -635,8 +635,8 @@ public class CryptoServerUtil
                         }
                         else if (testParam.encrypt)
                         {
-                            CryptoServerBase.mem_blk_t attached = new CryptoServerBase.mem_blk_t();
-                            CryptoServerBase.mem_blk_t encrypted = new CryptoServerBase.mem_blk_t();
+                            CryptoServerBase.mem_blk_t chunk = new CryptoServerBase.mem_blk_t();
+                            CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();
                             
                             if (testParam.stream)
                             {                            
@@ -647,19 +647,19 @@ public class CryptoServerUtil
                                 if (result!=0)
                                     throw new break_exception_t();
                                 
-                                result = csl.VCERTR_CmsStrEncryptUpdate(testParam.encryptParam, handle, attached, encrypted);
+                                result = csl.VCERTR_CmsStrEncryptUpdate(testParam.encryptParam, handle, chunk, out);
                                 
                                 if (result!=0)
                                     throw new break_exception_t();
                                 
-                                result = csl.VCERTR_CmsStrEncryptFinal(testParam.encryptParam, handle, attached);
+                                result = csl.VCERTR_CmsStrEncryptFinal(testParam.encryptParam, handle, chunk);
                                 
                                 if (result!=0)
                                     throw new break_exception_t();
                             }
                             else
                             {                                    
-                                result = csl.VCERTR_CmsBlkEncrypt(testParam.encryptParam, testParam.data, encrypted, testParam.auth);
+                                result = csl.VCERTR_CmsBlkEncrypt(testParam.encryptParam, testParam.data, out, testParam.auth);
                                 
                                 if (result!=0)
                                     throw new break_exception_t();
@@ -667,8 +667,8 @@ public class CryptoServerUtil
                         }
                         else if (testParam.decrypt)
                         {
-                            CryptoServerBase.mem_blk_t attached = new CryptoServerBase.mem_blk_t();
-                            CryptoServerBase.mem_blk_t encrypted = new CryptoServerBase.mem_blk_t();                            
+                            CryptoServerBase.mem_blk_t chunk = new CryptoServerBase.mem_blk_t();
+                            CryptoServerBase.mem_blk_t out = new CryptoServerBase.mem_blk_t();                            
                             CryptoServer.decrypt_result_t dres = new CryptoServer.decrypt_result_t();
                                                                                                 
                             if (testParam.stream)
@@ -680,19 +680,19 @@ public class CryptoServerUtil
                                 if (result!=0)
                                     throw new break_exception_t();
                                 
-                                result = csl.VCERTR_CmsStrDecryptUpdate(testParam.decryptParam, handle, attached, encrypted);
+                                result = csl.VCERTR_CmsStrDecryptUpdate(testParam.decryptParam, handle, chunk, out);
                                 
                                 if (result!=0)
                                     throw new break_exception_t();
                                 
-                                result = csl.VCERTR_CmsStrDecryptFinal(testParam.decryptParam, handle, attached, dres);
+                                result = csl.VCERTR_CmsStrDecryptFinal(testParam.decryptParam, handle, chunk, dres);
                                 
                                 if (result!=0)
                                     throw new break_exception_t();
                             }
                             else
                             {                                    
-                                result = csl.VCERTR_CmsBlkDecrypt(testParam.decryptParam, testParam.data, encrypted, dres, testParam.auth);
+                                result = csl.VCERTR_CmsBlkDecrypt(testParam.decryptParam, testParam.data, out, dres, testParam.auth);
                                 
                                 if (result!=0)
                                     throw new break_exception_t();
